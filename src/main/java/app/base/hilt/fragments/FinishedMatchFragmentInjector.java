@@ -1,0 +1,8 @@
+package app.base.hilt.fragments;
+
+/**
+ * The object from d() is cast to this to inject the fragment.
+ */
+public interface FinishedMatchFragmentInjector {
+    void inject(FinishedMatchFragment fragment);
+}

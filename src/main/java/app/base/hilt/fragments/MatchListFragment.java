@@ -1,0 +1,149 @@
+package app.base.hilt.fragments;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentMatchListBinding;
+import app.injection.ui.MatchAdapter;
+
+import g.p.c0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import liveline.matchscores.cricketline.livescores.liveline.R;
+import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel;
+
+/**
+ * Match list screen with one recycler and two banner frames. Its views are looked up by hand when
+ * the view is built.
+ */
+public final class MatchListFragment extends BaseScoreFragment {
+
+    public FragmentMatchListBinding fragBinding;
+    public static final int DEFAULT_INDEX = 0;
+    public MatchAdapter upComingMatchAdapter;
+    public MainViewModel mainViewModel;
+    public h.d.b.a.a.i_2 adView;
+    public h.d.b.a.a.i_2 adView2;
+
+    @Override
+    public void S() {
+        G = true;
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+        // mainViewModel is assigned here and used in Q, so this must run before Q.
+        mainViewModel = (MainViewModel) new c0(l0()).a(MainViewModel.class);
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = s().inflate(R.layout.fragment_match_list, null, false);
+        // id keeps the ID of the last lookup, so the exception below names the exact view that was
+        // missing.
+        int id;
+        missingId: {
+            id = R.id.adView2;
+            FrameLayout adView2Frame = view.findViewById(id);
+            if (adView2Frame == null) {
+                break missingId;
+            }
+
+            id = R.id.adView_layout;
+            FrameLayout adViewLayout = view.findViewById(id);
+            if (adViewLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_upcoming_match;
+            RecyclerView rvUpcomingMatch = view.findViewById(id);
+            if (rvUpcomingMatch == null) {
+                break missingId;
+            }
+
+            // Built before the observer and the ad callback are registered, because both of them
+            // read fragBinding.
+            fragBinding = new FragmentMatchListBinding((ConstraintLayout) view, adView2Frame,
+                    adViewLayout, rvUpcomingMatch);
+
+            mainViewModel.loadMatches();
+
+            mainViewModel.matches.d(l0(), list -> {
+                // Copies each emitted list, and every emission replaces the adapter with a new
+                // one.
+                ArrayList matchList = new ArrayList<>((List) list);
+                upComingMatchAdapter = new MatchAdapter(matchList, l0());
+                fragBinding.rvUpcomingMatch.setAdapter(upComingMatchAdapter);
+            });
+            g.t.a.j(l0(), initializationStatus -> {
+                adView = new h.d.b.a.a.i_2(l0());
+                adView.setAdUnitId(C(R.string.banner_ad_id));
+                // Clearing the frame first keeps only one banner in it if this callback runs
+                // again.
+                fragBinding.adViewLayout.removeAllViews();
+                fragBinding.adViewLayout.addView(adView);
+                h.d.b.a.a.g_2 adSize = getAdSize();
+                adView.setAdSize(adSize);
+                h.d.b.a.a.f_2 adRequest = new h.d.b.a.a.f_2(new h.d.b.a.a.f_2.a());
+                adView.a(adRequest);
+
+                adView2 = new h.d.b.a.a.i_2(l0());
+                adView2.setAdUnitId(C(R.string.banner_ad_id));
+                fragBinding.adView2.removeAllViews();
+                fragBinding.adView2.addView(adView2);
+                // getAdSize measures adView, so both banners get the first banner's size. adView
+                // must be assigned before this call.
+                h.d.b.a.a.g_2 adSize2 = getAdSize();
+                adView2.setAdSize(adSize2);
+                h.d.b.a.a.f_2 adRequest2 = new h.d.b.a.a.f_2(new h.d.b.a.a.f_2.a());
+                adView2.a(adRequest2);
+            });
+
+
+            return fragBinding.root;
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    /**
+     * Banner width in dp. For example, 1080 px at density 2.75 gives 392, with the fraction
+     * dropped.
+     */
+    public final h.d.b.a.a.g_2 getAdSize() {
+
+        // Determine the screen width to use for the ad width.
+        Display display = l0().getDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        if (display != null) {
+            display.getMetrics(outMetrics);
+        }
+
+        float density = outMetrics.density;
+
+        // Precondition: adView must be non-null here, or this throws.
+        float adWidthPixels = adView.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        int adWidth = (int) (adWidthPixels / density);
+
+        // Banner size for the current orientation at the computed width in dp.
+        return h.d.b.a.a.g_2.a(l0(), adWidth);
+    }
+}

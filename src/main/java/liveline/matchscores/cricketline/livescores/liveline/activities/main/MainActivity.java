@@ -1,0 +1,171 @@
+package liveline.matchscores.cricketline.livescores.liveline.activities.main;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.HashMap;
+
+import app.injection.ui.MatchAdapter;
+import app.databinding.ActivityMainBinding;
+import app.base.hilt.fragments.BaseMainActivity;
+import app.base.hilt.fragments.FinishedMatchFragment;
+import app.base.hilt.fragments.LiveFragment;
+import app.base.hilt.fragments.MatchListFragment;
+
+import liveline.matchscores.cricketline.livescores.liveline.R;
+import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
+
+import unnamed.ExitDialogListener;
+
+/**
+ * Hosts three tab fragments that swap into frag_container. Item clicks from a MatchAdapter always
+ * end on the home tab.
+ */
+public final class MainActivity extends BaseMainActivity implements MatchAdapter.OnItemClickListener {
+  public static final int DEFAULT_TAB = 0;
+  /**
+   * Each tab fragment is created once and reused, so switching tabs puts back the same instance
+   * rather than a new one.
+   */
+  public final LiveFragment homeFragment = new LiveFragment();
+  public final FinishedMatchFragment profileFragment = new FinishedMatchFragment();
+  public final MatchListFragment searchFragment = new MatchListFragment();
+  public AlertDialog exitDialog;
+  public ActivityMainBinding binding;
+  public HashMap _$_findViewCache;
+
+  // Replaces the content of the fragment container with the given fragment.
+  public final FragmentTransaction showFragment(Fragment fragment) {
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.frag_container, fragment);
+    transaction.commit();
+    // The returned transaction is already committed, and committing it again from the caller
+    // throws IllegalStateException.
+    return transaction;
+  }
+
+  @Override
+  public void onItemClick(LocalEvent event) {
+    if (event != null) {
+      int eventKey = event.getEvent_key();
+      // Mode 0 is private. Each click overwrites eventKey, and apply writes in the background.
+      SharedPreferences settings = this.getSharedPreferences("UserSharedPref", 0);
+      SharedPreferences.Editor editor = settings.edit();
+      editor.putInt("eventKey", eventKey);
+      editor.apply();
+    }
+
+    // This runs even for a null event, so the home tab is still selected and shown but eventKey is
+    // left unchanged.
+    BottomNavigationView bottomNavigation = (BottomNavigationView) this._$_findCachedViewById(R.id.bottom_navigation);
+    // Index 0 must stay the home item, or the checked item will not match the fragment shown next.
+    MenuItem homeItem = bottomNavigation.getMenu().getItem(0);
+    homeItem.setChecked(true);
+    this.showFragment(this.homeFragment);
+  }
+
+  @Override
+  public void onBackPressed() {
+    AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
+    View dialogView = this.getLayoutInflater().inflate(R.layout.exit_dialog_layout, null);
+    // The views are CardViews, which extend FrameLayout, so both the cast and the assignment hold.
+    FrameLayout rateApp = (CardView) dialogView.findViewById(R.id.rate_app);
+    FrameLayout cancel = (CardView) dialogView.findViewById(R.id.cancel);
+    FrameLayout exit = (CardView) dialogView.findViewById(R.id.exit);
+    // All three cards use the same listener class and differ only in the integer argument.
+    rateApp.setOnClickListener(new ExitDialogListener(0, this));
+    cancel.setOnClickListener(new ExitDialogListener(1, this));
+    exit.setOnClickListener(new ExitDialogListener(2, this));
+    mBuilder.setView(dialogView);
+    AlertDialog dialog = mBuilder.create();
+    // Every back press builds a new dialog, and this field keeps only the latest one.
+    this.exitDialog = dialog;
+    Window window = dialog.getWindow();
+    if (window != null) {
+      window.setBackgroundDrawableResource(17170445);
+    }
+    dialog.show();
+  }
+
+  // Inflates the layout and fails fast when a required child view is missing.
+  @Override
+  public void initBinding() {
+    View view = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+    // missingId is advanced before each lookup, so the exception names the first view not found,
+    // e.g. bottom_navigation when both are absent.
+    int missingId = R.id.bottom_navigation;
+    BottomNavigationView bottomNavigation = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
+    if (bottomNavigation != null) {
+      missingId = R.id.frag_container;
+      FrameLayout fragContainer = (FrameLayout) view.findViewById(R.id.frag_container);
+      if (fragContainer != null) {
+        this.binding = new ActivityMainBinding((ConstraintLayout) view, bottomNavigation, fragContainer);
+        this.setContentView(this.binding.rootView);
+        return;
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void afterViewCreated() {}
+
+  public View _$_findCachedViewById(int id) {
+      if (this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+      View view = (View) this._$_findViewCache.get(id);
+      // A null result is stored but looked up again next time, because findViewById is skipped
+      // only for non-null entries.
+      if (view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(id, view);
+      }
+      return view;
+   }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    this.inject(this);
+    this.showFragment(this.homeFragment);
+    ((BottomNavigationView) this._$_findCachedViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public final boolean onNavigationItemSelected(MenuItem it) {
+           // Unknown item ids fall back to the home fragment, and returning true always marks the
+           // tapped item as selected.
+           switch(it.getItemId()){
+              case R.id.home_frag:
+                    showFragment(homeFragment);
+                 break;
+              case R.id.search_frag:
+                    showFragment(searchFragment);
+                 break;
+              case R.id.profile_frag:
+                    showFragment(profileFragment);
+                 break;
+              default:
+                 showFragment(homeFragment);
+           }
+
+           return true;
+        }
+     });
+  }
+}
