@@ -1,6 +1,9 @@
 package app.injection;
 
-import i.a.a.c.b.a;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.base.hilt.ActivityInjector;
 import app.base.hilt.fragments.MainActivityInjector;
@@ -9,7 +12,8 @@ import app.base.hilt.fragments.SplashScreenInjector;
 /**
  * Activity-level base that only combines the injector interfaces for its activities.
  */
-public abstract class ActivityComponentBase implements  a, i.a.a.c.c.e_2.a, i.a.b.a,
+public abstract class ActivityComponentBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
         ActivityInjector, MainActivityInjector, SplashScreenInjector {
 
 

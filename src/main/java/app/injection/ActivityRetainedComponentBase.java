@@ -1,10 +1,15 @@
 package app.injection;
 
-import i.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract base that only gathers interfaces and declares no members.
  */
-public abstract class ActivityRetainedComponentBase implements a, i.a.a.c.c.a.a_2, i.a.a.c.c.b.d, i.a.b.a {
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

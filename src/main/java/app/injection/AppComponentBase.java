@@ -1,11 +1,13 @@
 package app.injection;
 
-import i.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level base that adds the AppComponent contract to its interfaces.
  */
-public abstract class AppComponentBase implements i.a.a.c.c.b.b_2, a, AppComponent {
+public abstract class AppComponentBase implements
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppComponent {
 
 
 }

@@ -2,23 +2,32 @@ package app.injection;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import liveline.matchscores.cricketline.livescores.liveline.App;
 
-public abstract class BaseApplication extends Application implements i.a.b.b {
-    public final i.a.a.c.c.c componentManager = new i.a.a.c.c.c(new i.a.a.c.c.d() {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new DaggerAppComponent(new ApplicationContextModule(BaseApplication.this));
+        }
     });
 
     @Override
-    public final Object d() {
-        return componentManager.d();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
-     * Injects before super.onCreate(). d() must return an AppComponent or the cast throws.
+     * Injects before super.onCreate(). generatedComponent() must return an AppComponent or the cast throws.
      */
     @Override
     public void onCreate() {
-        ((AppComponent) d()).inject((App) this);
+        ((AppComponent) generatedComponent()).inject((App) this);
         super.onCreate();
 
     }

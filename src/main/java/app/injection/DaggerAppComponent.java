@@ -8,22 +8,41 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+
 import e.a.l1;
-
-import g.p.b0;
-import g.p.y;
-import g.p.z;
-
-import h.d.e.j_2;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import app.base.hilt.BaseActivity;
 import app.base.hilt.fragments.FinishedMatchFragment;
-import app.injection.hilt.fragments.HomeFragment;
+import app.base.hilt.fragments.LiveFragment;
 import app.base.hilt.fragments.MatchListFragment;
 
 import liveline.matchscores.cricketline.livescores.liveline.App;
@@ -36,26 +55,28 @@ import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalDao;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalDatabase;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalMapper;
 
-import o.c0;
+import retrofit2.Retrofit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Application-wide component. Each holder field starts as an i.b.b sentinel and is replaced once
+ * Application-wide component. Each holder field starts as a MemoizedSentinel and is replaced once
  * by the object it caches, so every getter returns the same instance for the life of this
  * component.
  */
 public final class DaggerAppComponent extends AppComponentBase {
-    public final i.a.a.c.d.a appContextModule;
+    public final ApplicationContextModule appContextModule;
     /**
      * Volatile so the unlocked first read in the getters sees a fully built object once the field
      * has been swapped.
      */
-    public volatile Object localDatabaseHolder = new i.b.b();
-    public volatile Object localDaoHolder = new i.b.b();
-    public volatile Object retrofitHolder = new i.b.b();
-    public volatile Object viewModelFactoryHolder = new i.b.b();
-    public volatile Object retroApiHolder = new i.b.b();
+    public volatile Object localDatabaseHolder = new MemoizedSentinel();
+    public volatile Object localDaoHolder = new MemoizedSentinel();
+    public volatile Object retrofitHolder = new MemoizedSentinel();
+    public volatile Object viewModelFactoryHolder = new MemoizedSentinel();
+    public volatile Object retroApiHolder = new MemoizedSentinel();
 
-    public DaggerAppComponent(i.a.a.c.d.a applicationContextModule) {
+    public DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.appContextModule = applicationContextModule;
     }
 
@@ -68,7 +89,7 @@ public final class DaggerAppComponent extends AppComponentBase {
      * Returns a new builder on every call; nothing is cached.
      */
     @Override
-    public i.a.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedBuilder();
     }
 
@@ -77,32 +98,32 @@ public final class DaggerAppComponent extends AppComponentBase {
      * holding this lock it may also take retrofitHolder's lock, so keep that order (factory, then
      * retrofit).
      */
-    public final c0.a getViewModelFactory() {
+    public final Retrofit.Builder getViewModelFactory() {
         Object localObject1 = viewModelFactoryHolder;
-        if ((localObject1 instanceof i.b.b)) {
+        if ((localObject1 instanceof MemoizedSentinel)) {
             synchronized (localObject1) {
                 localObject1 = viewModelFactoryHolder;
-                if ((localObject1 instanceof i.b.b)) {
+                if ((localObject1 instanceof MemoizedSentinel)) {
                     // The retrofitHolder value is created here on first use and passed to l1.l;
                     // later calls reuse both.
                     Object localObject2 = retrofitHolder;
-                    if ((localObject2 instanceof i.b.b)) {
+                    if ((localObject2 instanceof MemoizedSentinel)) {
                         synchronized (localObject2) {
                             localObject2 = retrofitHolder;
-                            if ((localObject2 instanceof i.b.b)) {
+                            if ((localObject2 instanceof MemoizedSentinel)) {
                                 localObject2 = l1.k();
-                                i.b.a.a(retrofitHolder, localObject2);
+                                DoubleCheck.reentrantCheck(retrofitHolder, localObject2);
                                 retrofitHolder = localObject2;
                             }
                         }
                     }
-                    localObject1 = l1.l((j_2) localObject2);
-                    i.b.a.a(viewModelFactoryHolder, localObject1);
+                    localObject1 = l1.l((Gson) localObject2);
+                    DoubleCheck.reentrantCheck(viewModelFactoryHolder, localObject1);
                     viewModelFactoryHolder = localObject1;
                 }
             }
         }
-        return (c0.a) localObject1;
+        return (Retrofit.Builder) localObject1;
     }
 
     /**
@@ -110,17 +131,17 @@ public final class DaggerAppComponent extends AppComponentBase {
      */
     public static LocalDao getLocalDao(DaggerAppComponent daggerAppComponent) {
         Object localObject1 = daggerAppComponent.localDaoHolder;
-        if ((localObject1 instanceof i.b.b)) {
+        if ((localObject1 instanceof MemoizedSentinel)) {
             synchronized (localObject1) {
                 localObject1 = daggerAppComponent.localDaoHolder;
-                if ((localObject1 instanceof i.b.b)) {
+                if ((localObject1 instanceof MemoizedSentinel)) {
                     localObject1 = daggerAppComponent.getLocalDatabase();
-                    k.o.c.h_2.e(localObject1, "localDB");
+                    Intrinsics.checkNotNullParameter(localObject1, "localDB");
                     localObject1 = ((LocalDatabase) localObject1).localDao();
                     // A null DAO throws here, before caching, so the holder keeps its sentinel and
                     // the next call tries again.
                     Objects.requireNonNull(localObject1, "Cannot return null from a non-@Nullable @Provides method");
-                    i.b.a.a(daggerAppComponent.localDaoHolder, localObject1);
+                    DoubleCheck.reentrantCheck(daggerAppComponent.localDaoHolder, localObject1);
                     daggerAppComponent.localDaoHolder = localObject1;
                 }
             }
@@ -134,16 +155,16 @@ public final class DaggerAppComponent extends AppComponentBase {
      */
     public final LocalDatabase getLocalDatabase() {
         Object localObject1 = localDatabaseHolder;
-        if ((localObject1 instanceof i.b.b)) {
+        if ((localObject1 instanceof MemoizedSentinel)) {
             synchronized (localObject1) {
                 localObject1 = localDatabaseHolder;
-                if ((localObject1 instanceof i.b.b)) {
-                    localObject1 = h.d.b.b.a.j0(appContextModule);
-                    k.o.c.h_2.e(localObject1, "appContext");
-                    localObject1 = g.i.b.e_2.s((Context) localObject1, LocalDatabase.class, "LocalDatabase.DB").b();
-                    k.o.c.h_2.d(localObject1, "Room.databaseBuilder(\n  \u2026ase.DB\"\n        ).build()");
+                if ((localObject1 instanceof MemoizedSentinel)) {
+                    localObject1 = ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule);
+                    Intrinsics.checkNotNullParameter(localObject1, "appContext");
+                    localObject1 = Room.databaseBuilder((Context) localObject1, LocalDatabase.class, "LocalDatabase.DB").build();
+                    Intrinsics.checkNotNullExpressionValue(localObject1, "Room.databaseBuilder(\n  \u2026ase.DB\"\n        ).build()");
                     localObject1 = (LocalDatabase) localObject1;
-                    i.b.a.a(localDatabaseHolder, localObject1);
+                    DoubleCheck.reentrantCheck(localDatabaseHolder, localObject1);
                     localDatabaseHolder = localObject1;
                 }
             }
@@ -157,12 +178,12 @@ public final class DaggerAppComponent extends AppComponentBase {
      */
     public static RetroApi getRetroApi( DaggerAppComponent daggerAppComponent){
         Object localObject1 = daggerAppComponent.retroApiHolder;
-        if ((localObject1 instanceof i.b.b)) {
+        if ((localObject1 instanceof MemoizedSentinel)) {
             synchronized (localObject1) {
                 localObject1 = daggerAppComponent.retroApiHolder;
-                if ((localObject1 instanceof i.b.b)) {
+                if ((localObject1 instanceof MemoizedSentinel)) {
                     localObject1 = l1.j(daggerAppComponent.getViewModelFactory());
-                    i.b.a.a(daggerAppComponent.retroApiHolder, localObject1);
+                    DoubleCheck.reentrantCheck(daggerAppComponent.retroApiHolder, localObject1);
                     daggerAppComponent.retroApiHolder = localObject1;
                 }
             }
@@ -170,40 +191,45 @@ public final class DaggerAppComponent extends AppComponentBase {
         return (RetroApi) localObject1;
     }
 
-    public final class ActivityRetainedBuilder implements i.a.a.c.a.b {
+    public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public ActivityRetainedBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl();
         }
     }
 
     public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
-        public volatile Object viewModelCache = new i.b.b();
+        public volatile Object viewModelCache = new MemoizedSentinel();
 
         public ActivityRetainedComponentImpl() {
         }
 
         /**
-         * Lazily creates one i.a.a.c.c.b.e_2 per retained component, using the same double-checked
+         * Lazily creates one ActivityRetainedLifecycle per retained component, using the same double-checked
          * sentinel pattern.
          */
         @Override
-        public i.a.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object localObject1 = viewModelCache;
-            if ((localObject1 instanceof i.b.b)) {
+            if ((localObject1 instanceof MemoizedSentinel)) {
                 synchronized (localObject1) {
                     localObject1 = viewModelCache;
-                    if ((localObject1 instanceof i.b.b)) {
-                        localObject1 = new i.a.a.c.c.b.e_2();
-                        i.b.a.a(viewModelCache, localObject1);
+                    if ((localObject1 instanceof MemoizedSentinel)) {
+                        localObject1 = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(viewModelCache, localObject1);
                         viewModelCache = localObject1;
                     }
                 }
             }
-            return (i.a.a.a) localObject1;
+            return (ActivityRetainedLifecycle) localObject1;
         }
 
         @Override
-        public i.a.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder();
         }
 
@@ -211,21 +237,43 @@ public final class DaggerAppComponent extends AppComponentBase {
             return DaggerAppComponent.this;
         }
 
-        public final class FragmentModule implements i.a.a.c.a.d {
+        public final class FragmentModule implements ViewModelComponentBuilder {
 
-            public y savedStateHandle;
+            public SavedStateHandle savedStateHandle;
 
             public FragmentModule() {
 
             }
+
+            @Override
+            public FragmentModule savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = Objects.requireNonNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentImpl build() {
+                return new ViewModelComponentImpl(savedStateHandle);
+            }
         }
 
-        public final class ActivityBuilder implements i.a.a.c.a.a {
+        public final class ActivityBuilder implements ActivityComponentBuilder {
 
             public Activity activity;
 
             public ActivityBuilder() {
 
+            }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = Objects.requireNonNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponentImpl build() {
+                return new ActivityComponentImpl(activity);
             }
         }
 
@@ -242,26 +290,26 @@ public final class DaggerAppComponent extends AppComponentBase {
              * ViewModelComponentImpl.a(). No fragment-level factories are added.
              */
             @Override
-            public i.a.a.c.b.c a() {
-                Application application = h.d.b.b.a.i0(appContextModule);
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule);
                 Set idSet = Collections.singleton(MainViewModel.class.getName());
-                i.a.a.c.a.d activityRetainedComponent = new FragmentModule();
-                return new i.a.a.c.b.c(application, idSet, activityRetainedComponent, getFactoryProviders(),
-                        Collections.<g.p.c0.b>emptySet());
+                ViewModelComponentBuilder activityRetainedComponent = new FragmentModule();
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, activityRetainedComponent, getFactoryProviders(),
+                        Collections.<ViewModelProvider.Factory>emptySet());
             }
 
 
             @Override
-            public i.a.a.c.a.c e() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentBuilder();
             }
 
-            public final Set<g.p.c0.b> getFactoryProviders() {
+            public final Set<ViewModelProvider.Factory> getFactoryProviders() {
                 // A null intent gives null extras, and those null extras are passed on.
                 Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
                 // The activity must be a ComponentActivity or the cast throws ClassCastException.
-                return Collections.singleton(new g.n.a.a((ComponentActivity) activity, extras,
-                        new z(h.d.b.b.a.i0(appContextModule), (ComponentActivity) activity, extras),
+                return Collections.singleton(new HiltViewModelFactory((ComponentActivity) activity, extras,
+                        new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule), (ComponentActivity) activity, extras),
                         Collections.emptyMap()));
             }
 
@@ -279,7 +327,7 @@ public final class DaggerAppComponent extends AppComponentBase {
             public void inject(SplashScreen splashScreen) {
                 // Each injection gets a new CricketRepo and LocalMapper, while the DAO and
                 // RetroApi are the component-wide cached ones.
-                splashScreen.cricketRepo = new CricketRepo(h.d.b.b.a.j0(appContextModule),
+                splashScreen.cricketRepo = new CricketRepo(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule),
                         getLocalDao(appComponent()), getRetroApi(appComponent()), new LocalMapper());
             }
 
@@ -297,17 +345,17 @@ public final class DaggerAppComponent extends AppComponentBase {
                  * fragment instead of being empty.
                  */
                 @Override
-                public i.a.a.c.b.c a() {
-                    Application application = h.d.b.b.a.i0(appContextModule);
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule);
                     Set idSet = Collections.singleton(MainViewModel.class.getName());
                     // The module comes from the enclosing retained component, the same class the
                     // activity version builds.
-                    i.a.a.c.a.d fragmentModule = activityRetainedComponent().new FragmentModule();
-                    Set<g.p.c0.b> factoryProviders = getFactoryProviders();
-                    Set<g.p.c0.b> delegateFactoryProviders = Collections.singleton(new g.n.a.a(fragment, fragment.j,
-                            new z(h.d.b.b.a.i0(appContextModule), fragment, fragment.j),
+                    ViewModelComponentBuilder fragmentModule = activityRetainedComponent().new FragmentModule();
+                    Set<ViewModelProvider.Factory> factoryProviders = getFactoryProviders();
+                    Set<ViewModelProvider.Factory> delegateFactoryProviders = Collections.singleton(new HiltViewModelFactory(fragment, fragment.getArguments(),
+                            new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule), fragment, fragment.getArguments()),
                             Collections.emptyMap()));
-                    return new i.a.a.c.b.c(application, idSet, fragmentModule, factoryProviders, delegateFactoryProviders);
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, fragmentModule, factoryProviders, delegateFactoryProviders);
                 }
 
                 @Override
@@ -316,7 +364,7 @@ public final class DaggerAppComponent extends AppComponentBase {
                 }
 
                 @Override
-                public void inject(HomeFragment fragment) {
+                public void inject(LiveFragment fragment) {
 
                 }
 
@@ -326,12 +374,23 @@ public final class DaggerAppComponent extends AppComponentBase {
                 }
             }
 
-            public final class FragmentBuilder implements i.a.a.c.a.c {
+            public final class FragmentBuilder implements FragmentComponentBuilder {
 
                 public Fragment fragment;
 
                 public FragmentBuilder() {
 
+                }
+
+                @Override
+                public FragmentBuilder fragment(Fragment fragment) {
+                    this.fragment = Objects.requireNonNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponentImpl build() {
+                    return new FragmentComponentImpl(fragment);
                 }
             }
 
@@ -341,34 +400,34 @@ public final class DaggerAppComponent extends AppComponentBase {
         }
 
         public final class ViewModelComponentImpl extends ViewModelComponentBase {
-              public volatile j.a.a<MainViewModel> mainViewModelProvider;
+              public volatile Provider<MainViewModel> mainViewModelProvider;
 
-            public ViewModelComponentImpl(y savedStateHandle) {
+            public ViewModelComponentImpl(SavedStateHandle savedStateHandle) {
             }
 
         
             @Override
-            public Map<String, j.a.a<b0>> a()  {
+            public Map<String, Provider<ViewModel>> getHiltViewModelMap()  {
                 // Created lazily without a lock: concurrent first calls may each build a provider,
                 // and the last write stays. Every provider builds view models the same way.
-                j.a.a localObject1 = mainViewModelProvider;
+                Provider localObject1 = mainViewModelProvider;
                 if(localObject1 == null){
                     localObject1 = new MainViewModelProvider(0);
                     mainViewModelProvider = localObject1;
                 }
                 // This key must stay equal to MainViewModel.class.getName(), the id used in both
-                // a() methods above. Moving or renaming the class requires updating it by hand.
+                // getHiltInternalFactoryFactory() methods above. Moving or renaming the class requires updating it by hand.
                 return Collections.singletonMap("liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel", localObject1);
             }
 
-            public final class MainViewModelProvider<T> implements j.a.a<T> {
+            public final class MainViewModelProvider<T> implements Provider<T> {
                 @SuppressWarnings("unchecked")
                 @Override
                 public T get(){
                     // Each get() builds a new MainViewModel with its own CricketRepo. The DAO and
                     // RetroApi are shared through the app component.
-                    return (T) new MainViewModel(new CricketRepo(h.d.b.b.a
-                            .j0(activityRetainedComponent().appComponent().appContextModule),
+                    return (T) new MainViewModel(new CricketRepo(ApplicationContextModule_ProvideContextFactory
+                            .provideContext(activityRetainedComponent().appComponent().appContextModule),
                             DaggerAppComponent.getLocalDao(activityRetainedComponent().appComponent()),
                             DaggerAppComponent.getRetroApi(activityRetainedComponent().appComponent()),
                             new LocalMapper()));

@@ -1,6 +1,8 @@
 package app.injection;
 
-import i.a.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.base.hilt.fragments.FinishedMatchFragmentInjector;
 import app.base.hilt.fragments.HomeFragmentInjector;
@@ -9,7 +11,8 @@ import app.base.hilt.fragments.MatchListFragmentInjector;
 /**
  * Fragment-level base joining the finished-match, home and match-list fragment injectors.
  */
-public abstract class FragmentComponentBase implements i.a.a.c.b.b, a, FinishedMatchFragmentInjector,
+public abstract class FragmentComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        FinishedMatchFragmentInjector,
         HomeFragmentInjector,  MatchListFragmentInjector{
 
 }

@@ -1,9 +1,12 @@
 package app.injection;
 
-import i.a.b.a;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-model-level base with no members; everything comes from its interfaces.
  */
-public abstract class ViewModelComponentBase implements i.a.a.c.b.d.b, a {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -1,9 +1,11 @@
 package app.openad;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /**
  * Keeps a fixed reference to the manager that created it.
  */
-public class AppOpenLoadCallback extends h.d.b.a.a.v.a.a_2 {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager manager){

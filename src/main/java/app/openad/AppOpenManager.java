@@ -4,21 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import h.d.b.a.f.a.cb;
-import h.d.b.a.f.a.gm2;
-import h.d.b.a.f.a.hl2;
-import h.d.b.a.f.a.jh2;
-import h.d.b.a.f.a.jl2;
-import h.d.b.a.f.a.lh2;
-import h.d.b.a.f.a.oo2;
-import h.d.b.a.f.a.ro2;
-import h.d.b.a.f.a.tl2;
-import h.d.b.a.f.a.ul2;
-import h.d.b.a.f.a.yl2;
-import h.d.b.a.f.a.ym2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -30,8 +19,8 @@ import liveline.matchscores.cricketline.livescores.liveline.R;
  * is enough to follow every activity.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
-    public h.d.b.a.a.v.a appOpenAd = null;
-    public h.d.b.a.a.v.a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Static, so every manager instance shares this flag.
      */
@@ -78,14 +67,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             Log.d("AppOpenManager", "Will show ad.");
             // attach the show callback and present the ad on the current activity
             AppOpenShowCallback showCallback = new AppOpenShowCallback(this);
-            lh2 ad = (lh2) appOpenAd;
-            // The show callback goes onto ad.b before ad.b is handed to the show call.
-            ad.b.f = showCallback;
-            try {
-                ad.a.Z1(new h.d.b.a.d.b<>(currentActivity), ad.b);
-            } catch (RemoteException e) {
-                h.d.b.a.b.a.e2("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(currentActivity, showCallback);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // A load starts only when no fresh ad is held. If an ad is fresh but already showing,
@@ -94,24 +76,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                 loadCallback= new AppOpenLoadCallback(this);
 
                 // build the ad request with the test device registered
-                ro2 requestBuilder = new ro2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                oo2 request = new oo2(requestBuilder);
+                AdRequest request = new AdRequest.Builder()
+                        .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                        .build();
 
                 String adUnitId = context.getResources().getString(R.string.open_ad_id);
-                h.d.b.a.b.a.j(app, "Context cannot be null.");
-                h.d.b.a.b.a.j(adUnitId, "adUnitId cannot be null.");
-                cb adapterCreator = new cb();
-                try {
-                    jl2 adSize = jl2.e();
-                    ul2 client = gm2.j.b;
-                    ym2 adManager = (ym2) new yl2(client, app, adSize, adUnitId, adapterCreator).b(app, false);
-                    adManager.g3(new tl2(1));
-                    adManager.S1(new jh2(loadCallback, adUnitId));
-                    adManager.l3(hl2.a(app, request));
-                } catch (RemoteException e) {
-                    h.d.b.a.b.a.e2("#007 Could not call remote method.", e);
-                }
+                AppOpenAd.load(app, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }
     }

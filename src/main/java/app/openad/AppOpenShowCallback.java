@@ -1,11 +1,11 @@
 package app.openad;
 
-import h.d.b.a.a.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A new instance is made for each show and keeps the presenting manager.
  */
-public class AppOpenShowCallback extends m_2 {
+public class AppOpenShowCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 

@@ -2,39 +2,39 @@ package app.base.hilt;
 
 import android.os.Bundle;
 
-import g.b.c.e_2;
-import g.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseHiltActivity extends e_2 implements i.a.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Built lazily under componentLock; volatile so the unlocked first check never sees a
      * half-built instance.
      */
-    public volatile i.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new i.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public c0.b h() {
-        i.a.a.c.b.a entryPoint = h.d.b.b.a.B(this, i.a.a.c.b.a.class);
-        i.a.a.c.b.c factories = entryPoint.a();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Intent extras, if any, are handed to the factory together with the default one.
-        return factories.b(this,
-                getIntent() != null ? getIntent().getExtras() : null,
-                factories.d);
+        return DefaultViewModelFactories.getActivityFactory(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseHiltActivity extends e_2 implements i.a.b.b {
         // Later calls do nothing once the flag is set.
         if (!injected) {
             injected = true;
-            ((ActivityInjector) d()).inject((BaseActivity) this);
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity) this);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.injection.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -26,7 +28,7 @@ import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent
  * MatchAdapter to display matches
  */
 
-public class MatchAdapter extends RecyclerView.d {
+public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<LocalEvent> events;
     public Context context;
@@ -43,7 +45,7 @@ public class MatchAdapter extends RecyclerView.d {
         void onItemClick(LocalEvent event);
     }
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View matchView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.upcoming_match_layout, parent, false);
         MatchViewHolder tmp = new MatchViewHolder(matchView);
@@ -51,11 +53,11 @@ public class MatchAdapter extends RecyclerView.d {
     }
 
     @Override
-    public void c(RecyclerView.z viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MatchViewHolder holder = (MatchViewHolder) viewHolder;
         // Each bind creates a fresh listener that captures this position, so a recycled holder
         // gets the new position.
-        holder.a_4.setOnClickListener(new ItemClickListener(this,position));
+        holder.itemView.setOnClickListener(new ItemClickListener(this,position));
         LocalEvent event = events.get(position);
 
         // Cached logo path. For example, home team key 42 gives <external files
@@ -65,30 +67,30 @@ public class MatchAdapter extends RecyclerView.d {
         File file = new File(homeTeam);
 
         //home team logo, from the saved file when it is not empty, else from its URL
-        h.c.a.p.a homeLogoRequest;
+        RequestBuilder<Drawable> homeLogoRequest;
         // length() is 0 both for an empty file and for a file that does not exist, so either case
         // falls back to the URL.
         if (file.length() != 0L) {
-            homeLogoRequest = h.c.a.b.d(context).j(Uri.fromFile(file));
+            homeLogoRequest = Glide.with(context).load(Uri.fromFile(file));
         } else {
-            homeLogoRequest = h.c.a.b.d(context).k(event.getEvent_home_team_logo());
+            homeLogoRequest = Glide.with(context).load(event.getEvent_home_team_logo());
         }
-        ((g_2) ((g_2) homeLogoRequest.l(R.drawable.ic_launcher_foreground))
-                .g(R.drawable.ic_launcher_foreground)).A(holder.teamLogoOne);
+        homeLogoRequest.placeholder(R.drawable.ic_launcher_foreground)
+                .error(R.drawable.ic_launcher_foreground).into(holder.teamLogoOne);
 
         String awayTeam = context.getExternalFilesDir("Cricket").toString()
                 +"/" + event.getAway_team_key().toString() + ".png";
         File awayFile = new File(awayTeam);
 
         //away team logo, from the saved file when it is not empty, else from its URL
-        h.c.a.p.a awayLogoRequest;
+        RequestBuilder<Drawable> awayLogoRequest;
         if (awayFile.length() != 0L) {
-            awayLogoRequest = h.c.a.b.d(context).j(Uri.fromFile(awayFile));
+            awayLogoRequest = Glide.with(context).load(Uri.fromFile(awayFile));
         } else {
-            awayLogoRequest = h.c.a.b.d(context).k(event.getEvent_away_team_logo());
+            awayLogoRequest = Glide.with(context).load(event.getEvent_away_team_logo());
         }
-        ((g_2) ((g_2) awayLogoRequest.l(R.drawable.ic_launcher_foreground))
-                .g(R.drawable.ic_launcher_foreground)).A(holder.teamLogoTwo);
+        awayLogoRequest.placeholder(R.drawable.ic_launcher_foreground)
+                .error(R.drawable.ic_launcher_foreground).into(holder.teamLogoTwo);
 
         // Anything other than a non-null status equal to "Finished" hides the scores. Every branch
         // sets visibility because recycled holders keep their previous state.
@@ -128,12 +130,12 @@ public class MatchAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The list is held by reference, so the count follows changes made to it.
         return events.size();
     }
 
-    public static class MatchViewHolder extends RecyclerView.z {
+    public static class MatchViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView teamLogoOne;
         public  ImageView teamLogoTwo;

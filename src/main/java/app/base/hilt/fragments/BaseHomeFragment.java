@@ -8,74 +8,79 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import g.p.c0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only LiveFragment may extend this: initComponent casts to it and would fail for another
  * subclass.
  */
-public abstract class BaseHomeFragment extends Fragment implements i.a.b.b {
+public abstract class BaseHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile i.a.a.c.c.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public final void initComponent() {
-        // componentContext marks the first attach. It wraps super.m(), because m() here returns
+        // componentContext marks the first attach. It wraps super.getContext(), because getContext() here returns
         // componentContext itself, still null at this point.
         if (componentContext == null) {
-            componentContext = new i.a.a.c.c.f_2(super.m(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!injected) {
                 injected = true;
-                ((HomeFragmentInjector) d()).inject((LiveFragment) this);
+                ((HomeFragmentInjector) generatedComponent()).inject((LiveFragment) this);
             }
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile double-checked creation: at most one manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new i.a.a.c.c.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponent();
     }
 
     @Override
-    public void J(Activity activity) {
-        G = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Passes on first attach while componentContext is unset; a later attach to a different
         // activity fails.
-        h.d.b.b.a.k(componentContext == null || i.a.a.c.c.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
     }
 
     @Override
-    public LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater cachedLayoutInflater = t();
-        return LayoutInflater.from(new i.a.a.c.c.f_2(cachedLayoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cachedLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cachedLayoutInflater, this));
     }
 
     @Override
-    public c0.b h() {
-        return h.d.b.b.a.I(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null until the first attach has run initComponent.
         return componentContext;
     }

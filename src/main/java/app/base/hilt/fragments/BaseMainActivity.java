@@ -19,7 +19,7 @@ public abstract class BaseMainActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) d()).inject((MainActivity) this);
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
         }
     }
 }

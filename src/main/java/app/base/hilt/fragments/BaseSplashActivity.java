@@ -19,7 +19,7 @@ public abstract class BaseSplashActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SplashScreenInjector) d()).inject((SplashScreen) this);
+            ((SplashScreenInjector) generatedComponent()).inject((SplashScreen) this);
         }
     }
 }

@@ -9,14 +9,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentFinishedMatchBinding;
+import app.databinding.FragmentSecondaryListBinding;
 import app.injection.ui.MatchAdapter;
 
-import g.p.b0;
-import g.p.c0;
-import g.p.t;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,22 +30,24 @@ import java.util.List;
 import liveline.matchscores.cricketline.livescores.liveline.R;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists matches from MainViewModel and fills two banner ad slots once the ad callback fires.
  */
 public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
     public static final int DEFAULT_INDEX = 0;
     public MainViewModel mainViewModel;
-    public FragmentFinishedMatchBinding fragBinding;
+    public FragmentSecondaryListBinding fragBinding;
     public MatchAdapter upComingMatchAdapter;
-    public h.d.b.a.a.i_2 adView;
-    public h.d.b.a.a.i_2 adView2;
+    public AdView adView;
+    public AdView adView2;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.o.c.h_2.e(inflater, "inflater");
-        // Inflated without a parent; Q returns the root instead of attaching it here.
-        View view = s().inflate(R.layout.fragment_finished_match, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent; onCreateView returns the root instead of attaching it here.
+        View view = getLayoutInflater().inflate(R.layout.fragment_finished_match, null, false);
         // Bind the layout's views; a missing one is reported by its resource name.
         int missingId = R.id.adView2;
         FrameLayout adView2Container = (FrameLayout) view.findViewById(R.id.adView2);
@@ -50,11 +58,11 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                 missingId = R.id.rv_upcoming_match;
                 RecyclerView matchList = (RecyclerView) view.findViewById(R.id.rv_upcoming_match);
                 if (matchList != null) {
-                    FragmentFinishedMatchBinding binding = new FragmentFinishedMatchBinding(
+                    FragmentSecondaryListBinding binding = new FragmentSecondaryListBinding(
                             (ConstraintLayout) view, adView2Container, adViewContainer, matchList);
-                    k.o.c.h_2.d(binding, "FragmentFinishedMatchBin\u2026g.inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "FragmentFinishedMatchBin\u2026g.inflate(layoutInflater)");
                     this.fragBinding = binding;
-                    // Needs mainViewModel from N(); if it is still null, Q ends in an exception
+                    // Needs mainViewModel from onCreate(); if it is still null, onCreateView ends in an exception
                     // instead of returning a view.
                     MainViewModel mainViewModel = this.mainViewModel;
                     if (mainViewModel != null) {
@@ -64,23 +72,23 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                             // Every emitted list gets a fresh adapter. The copy keeps later
                             // changes to the emitted list out of the adapter, and a null emission
                             // throws.
-                            mainViewModel2.matchList.d(l0(), new t() {
+                            mainViewModel2.matchList.observe(requireActivity(), new Observer<Object>() {
                                 @Override
-                                public void a(Object value) {
+                                public void onChanged(Object value) {
                                     List list = (List) value;
                                     ArrayList matches = new ArrayList<>(list);
-                                    MatchAdapter adapter = new MatchAdapter(matches, FinishedMatchFragment.this.l0());
-                                    k.o.c.h_2.e(adapter, "<set-?>");
+                                    MatchAdapter adapter = new MatchAdapter(matches, FinishedMatchFragment.this.requireActivity());
+                                    Intrinsics.checkNotNullParameter(adapter, "<set-?>");
                                     FinishedMatchFragment.this.upComingMatchAdapter = adapter;
-                                    FragmentFinishedMatchBinding currentBinding = FinishedMatchFragment.this.fragBinding;
+                                    FragmentSecondaryListBinding currentBinding = FinishedMatchFragment.this.fragBinding;
                                     if (currentBinding == null) {
-                                        k.o.c.h_2.k("fragBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                                         throw (RuntimeException) null;
                                     }
                                     RecyclerView recyclerView = currentBinding.recyclerView;
                                     MatchAdapter matchAdapter = FinishedMatchFragment.this.upComingMatchAdapter;
                                     if (matchAdapter == null) {
-                                        k.o.c.h_2.k("upComingMatchAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("upComingMatchAdapter");
                                         throw (RuntimeException) null;
                                     }
                                     recyclerView.setAdapter(matchAdapter);
@@ -88,12 +96,12 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                             });
                             // The reported status is ignored: both banners are built whatever it
                             // says, with the same ad unit ID.
-                            g.t.a.j(l0(), new h.d.b.a.a.z.c() {
+                            MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
                                 @Override
-                                public final void a(h.d.b.a.a.z.b status) {
+                                public final void onInitializationComplete(InitializationStatus status) {
                                     FinishedMatchFragment fragment = FinishedMatchFragment.this;
-                                    adView = new h.d.b.a.a.i_2(fragment.l0());
-                                    adView.setAdUnitId(fragment.C(R.string.banner_ad_id));
+                                    adView = new AdView(fragment.requireActivity());
+                                    adView.setAdUnitId(fragment.getString(R.string.banner_ad_id));
 
                                     // Clearing first keeps a repeated callback from stacking
                                     // several ad views in one slot.
@@ -102,37 +110,37 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                                     // Set after the view is added to its slot; getAdSize() reads
                                     // adView's width and, at 0, falls back to the screen width.
                                     adView.setAdSize(getAdSize());
-                                    h.d.b.a.a.f_2.a builder = new h.d.b.a.a.f_2.a();
-                                    h.d.b.a.a.f_2 adRequest = new h.d.b.a.a.f_2(builder);
-                                    adView.a(adRequest);
+                                    AdRequest.Builder builder = new AdRequest.Builder();
+                                    AdRequest adRequest = builder.build();
+                                    adView.loadAd(adRequest);
 
-                                    adView2 = new h.d.b.a.a.i_2(fragment.l0());
-                                    adView2.setAdUnitId(fragment.C(R.string.banner_ad_id));
+                                    adView2 = new AdView(fragment.requireActivity());
+                                    adView2.setAdUnitId(fragment.getString(R.string.banner_ad_id));
 
                                     fragBinding.adView2.removeAllViews();
                                     fragBinding.adView2.addView(adView2);
                                     // Sized from adView's width too, not adView2's.
                                     adView2.setAdSize(getAdSize());
-                                    h.d.b.a.a.f_2.a builder2 = new h.d.b.a.a.f_2.a();
-                                    h.d.b.a.a.f_2 adRequest2 = new h.d.b.a.a.f_2(builder2);
-                                    adView2.a(adRequest2);
+                                    AdRequest.Builder builder2 = new AdRequest.Builder();
+                                    AdRequest adRequest2 = builder2.build();
+                                    adView2.loadAd(adRequest2);
                                 }
                             });
-                            FragmentFinishedMatchBinding rootBinding = this.fragBinding;
+                            FragmentSecondaryListBinding rootBinding = this.fragBinding;
                             if (rootBinding != null) {
                                 ConstraintLayout root = rootBinding.root;
-                                k.o.c.h_2.d(root, "fragBinding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "fragBinding.root");
                                 return (View) root;
                             }
 
-                            k.o.c.h_2.k("fragBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                             throw (RuntimeException) null;
                         } else {
-                            k.o.c.h_2.k("mainViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                             throw (RuntimeException) null;
                         }
                     } else {
-                        k.o.c.h_2.k("mainViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw (RuntimeException) null;
                     }
                 }
@@ -145,26 +153,26 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
     }
 
     @Override
-    public void S() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        // Built on l0() rather than this fragment, so every user of that same owner gets one
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built on requireActivity() rather than this fragment, so every user of that same owner gets one
         // shared MainViewModel.
-        b0 viewModelProvider = (new c0(this.l0())).a(MainViewModel.class);
-        k.o.c.h_2.d(viewModelProvider, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
+        ViewModel viewModelProvider = (new ViewModelProvider(this.requireActivity())).get(MainViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelProvider, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
         this.mainViewModel = (MainViewModel) viewModelProvider;
     }
 
     /**
      * Banner width in dp. Requires adView to be set, which the ad callback does before each call.
      */
-    public final h.d.b.a.a.g_2 getAdSize() {
+    public final AdSize getAdSize() {
         // Determine the screen width to use for the ad width.
-        Display display = l0().getWindowManager().getDefaultDisplay();
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -179,6 +187,6 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
 
         // Truncates to whole dp: 1080 px at density 2.625 gives 411.43, so 411.
         int adWidth = (int) (adWidthPixels / density);
-        return h.d.b.a.a.g_2.a(l0(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
     }
 }

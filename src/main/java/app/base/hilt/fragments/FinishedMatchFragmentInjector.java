@@ -1,7 +1,7 @@
 package app.base.hilt.fragments;
 
 /**
- * The object from d() is cast to this to inject the fragment.
+ * The object from generatedComponent() is cast to this to inject the fragment.
  */
 public interface FinishedMatchFragmentInjector {
     void inject(FinishedMatchFragment fragment);

@@ -1,7 +1,7 @@
 package app.base.hilt.fragments;
 
 /**
- * The object from d() is cast to this to inject LiveFragment.
+ * The object from generatedComponent() is cast to this to inject LiveFragment.
  */
 public interface HomeFragmentInjector {
     void inject(LiveFragment fragment);

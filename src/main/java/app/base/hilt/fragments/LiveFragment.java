@@ -2,7 +2,6 @@ package app.base.hilt.fragments;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -20,12 +19,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import liveline.matchscores.cricketline.livescores.liveline.R;
 import app.databinding.FragmentLiveBinding;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.card.MaterialCardView;
-
-import e.a.e0;
-
-import g.p.b0;
-import g.p.c0;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
@@ -36,10 +44,18 @@ import liveline.matchscores.cricketline.livescores.liveline.Model.ScorecardInnin
 import liveline.matchscores.cricketline.livescores.liveline.Model.WicketsInning;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Fragment that shows live match data. N builds the view binding and database handle; Q starts the
- * data and ad loading and returns the root. Q reads fragBinding and dataRef, so it fails if N has
- * not run first.
+ * Fragment that shows live match data. onCreate builds the view binding and database handle;
+ * onCreateView starts the data and ad loading and returns the root. onCreateView reads fragBinding
+ * and dataRef, so it fails if onCreate has not run first.
  */
 public final class LiveFragment extends BaseHomeFragment {
 
@@ -56,11 +72,11 @@ public final class LiveFragment extends BaseHomeFragment {
 
 
     /**
-     * Set only at the end of N. Q and loadEvent fail with an exception while it is still null.
+     * Set only at the end of onCreate. onCreateView and loadEvent fail with an exception while it is still null.
      */
-    public h.d.d.i.g_2 dataRef;
+    public FirebaseDatabase dataRef;
     /**
-     * 0 means no event key is stored. Q then listens on "liveEventKey" instead of loading an event
+     * 0 means no event key is stored. onCreateView then listens on "liveEventKey" instead of loading an event
      * directly.
      */
     public int eventKey = 0;
@@ -70,30 +86,30 @@ public final class LiveFragment extends BaseHomeFragment {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * Created inside the ad callback in Q. getAdSize reads this field for both banners, so it must
+     * Created inside the ad callback in onCreateView. getAdSize reads this field for both banners, so it must
      * be assigned before either banner is sized.
      */
-    public h.d.b.a.a.i_2 adView;
-    public h.d.b.a.a.i_2 adView2;
+    public AdView adView;
+    public AdView adView2;
 
     /**
-     * Never returns null. Before N has bound the views, this fails with an exception instead.
+     * Never returns null. Before onCreate has bound the views, this fails with an exception instead.
      */
     public final FragmentLiveBinding getFragBinding() {
         FragmentLiveBinding binding = this.fragBinding;
         if (binding == null) {
-            k.o.c.h_2.k("fragBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
             throw null;
         }
         return binding;
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, so the root's layout params are not resolved
         // against a container here.
-        View view = s().inflate(R.layout.fragment_live, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_live, null, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.adView2;
         // Every view is required. missingId is updated before each lookup, so a break leaves it
@@ -230,52 +246,16 @@ public final class LiveFragment extends BaseHomeFragment {
                     scorecardInningHomeBowlerContainer, scorecardInningHomePartnershipContainer,
                     tvTopText, vsMatch, wicketAwayPartnershipNoDataText, wicketHomePartnershipNoDataText,
                     wicketInningAwayContainer, wicketInningHomeContainer);
-            k.o.c.h_2.d(inflate, "FragmentLiveBinding.inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "FragmentLiveBinding.inflate(layoutInflater)");
             this.fragBinding = inflate;
-            b0 viewModel = new c0(l0()).a(MainViewModel.class);
-            k.o.c.h_2.d(viewModel, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
+            ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
             final MainViewModel mainViewModel = (MainViewModel) viewModel;
-            // Read once per N call with private mode and default 0. A key saved later is not seen
+            // Read once per onCreate call with private mode and default 0. A key saved later is not seen
             // until the fragment is created again.
-            this.eventKey = l0().getSharedPreferences("UserSharedPref", 0).getInt("eventKey", 0);
+            this.eventKey = requireActivity().getSharedPreferences("UserSharedPref", 0).getInt("eventKey", 0);
 
-            // Resolve the database instance of the default app, deriving its URL from the project id if unset
-            h.d.d.a app = h.d.d.a.b();
-            app.a();
-            String databaseUrl = app.c_3.c;
-            if (databaseUrl == null) {
-                app.a();
-                if (app.c_3.g == null) {
-                    throw new h.d.d.i.c("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
-                }
-                StringBuilder builder = new StringBuilder().append("https://");
-                app.a();
-                databaseUrl = h.b.a.a.a.l(builder, app.c_3.g, "-default-rtdb.firebaseio.com");
-            }
-            h.d.d.i.g_2 database;
-            // Validation and lookup run under the class lock, so concurrent callers resolve the
-            // database for the same URL one at a time.
-            synchronized (h.d.d.i.g_2.class) {
-                if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new h.d.d.i.c("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
-                }
-                h.d.b.a.b.a.j(app, "Provided FirebaseApp must not be null.");
-                app.a();
-                h.d.d.i.h_2 component = app.d_3.a(h.d.d.i.h_2.class);
-                h.d.b.a.b.a.j(component, "Firebase Database component is not present.");
-                h.d.d.i.r.w0.f_2 parsedUrl = h.d.d.i.r.w0.j_2.c(databaseUrl);
-                // Only a root URL is accepted. A URL carrying a path, for example ".../scores", is
-                // rejected here rather than silently trimmed.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new h.d.d.i.c("Specified Database URL '"
-                            + databaseUrl
-                            + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.b.toString());
-                }
-                database = component.a(parsedUrl.a);
-            }
-            k.o.c.h_2.d(database, "FirebaseDatabase.getInstance()");
-            this.dataRef = database;
+            this.dataRef = FirebaseDatabase.getInstance();
             // Skips the missing-view exception below; only a break out of the block falls through
             // to it.
             return;
@@ -287,18 +267,18 @@ public final class LiveFragment extends BaseHomeFragment {
     }
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        k.o.c.h_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A stored key loads that event directly. Without one, the fragment waits on the
         // "liveEventKey" node through HomeValueListener.
         int key = eventKey;
         if (key == 0) {
             HomeValueListener homeValueListener = new HomeValueListener(this);
-            h.d.d.i.g_2 database = this.dataRef;
+            FirebaseDatabase database = this.dataRef;
             if (database != null) {
-                database.a("liveEventKey").a(homeValueListener);
+                database.getReference("liveEventKey").addValueEventListener(homeValueListener);
             } else {
-                k.o.c.h_2.k("dataRef");
+                Intrinsics.throwUninitializedPropertyAccessException("dataRef");
                 throw null;
             }
         } else {
@@ -308,85 +288,85 @@ public final class LiveFragment extends BaseHomeFragment {
         // Both banners are built in this callback, so they appear only after it fires. Each
         // container is cleared before its banner is added, so a repeated callback replaces banners
         // instead of stacking them.
-        g.t.a.j(this.l0(), new h.d.b.a.a.z.c() {
+        MobileAds.initialize(this.requireActivity(), new OnInitializationCompleteListener() {
             @Override
-            public final void a(h.d.b.a.a.z.b status) {
+            public final void onInitializationComplete(InitializationStatus status) {
                 {
                     LiveFragment liveFragment = LiveFragment.this;
-                    (liveFragment.adView = new h.d.b.a.a.i_2(liveFragment.l0()))
-                            .setAdUnitId(liveFragment.C(R.string.banner_ad_id));
+                    (liveFragment.adView = new AdView(liveFragment.requireActivity()))
+                            .setAdUnitId(liveFragment.getString(R.string.banner_ad_id));
                     FragmentLiveBinding binding = liveFragment.fragBinding;
                     if (binding == null) {
-                        k.o.c.h_2.k("fragBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                         throw null;
                     } else {
                         binding.adViewLayout.removeAllViews();
                         binding = liveFragment.fragBinding;
                         if (binding == null) {
-                            k.o.c.h_2.k("fragBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                             throw null;
                         } else {
                             FrameLayout adContainer = binding.adViewLayout;
-                            h.d.b.a.a.i_2 banner = liveFragment.adView;
+                            AdView banner = liveFragment.adView;
                             if (banner == null) {
-                                k.o.c.h_2.k("adView");
+                                Intrinsics.throwUninitializedPropertyAccessException("adView");
                                 throw null;
                             } else {
                                 adContainer.addView(banner);
                                 banner = liveFragment.adView;
                                 if (banner == null) {
-                                    k.o.c.h_2.k("adView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                                     throw null;
                                 } else {
                                     // The banner was just added and not yet laid out, so its width
                                     // is 0 and getAdSize falls back to the screen width.
                                     banner.setAdSize(liveFragment.getAdSize());
-                                    h.d.b.a.a.f_2.a requestBuilder = new h.d.b.a.a.f_2.a();
-                                    h.d.b.a.a.f_2 request = new h.d.b.a.a.f_2(requestBuilder);
-                                    h.d.b.a.a.k_2 bannerLoader = liveFragment.adView;
+                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                    AdRequest request = requestBuilder.build();
+                                    BaseAdView bannerLoader = liveFragment.adView;
                                     if (bannerLoader == null) {
-                                        k.o.c.h_2.k("adView");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adView");
                                         throw null;
                                     } else {
-                                        bannerLoader.a(request);
+                                        bannerLoader.loadAd(request);
                                         liveFragment = LiveFragment.this;
-                                        (liveFragment.adView2 = new h.d.b.a.a.i_2(liveFragment.l0()))
-                                                .setAdUnitId(liveFragment.C(R.string.banner_ad_id));
+                                        (liveFragment.adView2 = new AdView(liveFragment.requireActivity()))
+                                                .setAdUnitId(liveFragment.getString(R.string.banner_ad_id));
                                         binding = liveFragment.fragBinding;
                                         if (binding == null) {
-                                            k.o.c.h_2.k("fragBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                                             throw null;
                                         } else {
                                             binding.adView2.removeAllViews();
                                             binding = liveFragment.fragBinding;
                                             if (binding == null) {
-                                                k.o.c.h_2.k("fragBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
                                                 throw null;
                                             } else {
                                                 FrameLayout secondAdContainer = binding.adView2;
-                                                h.d.b.a.a.i_2 secondBanner = liveFragment.adView2;
+                                                AdView secondBanner = liveFragment.adView2;
                                                 if (secondBanner == null) {
-                                                    k.o.c.h_2.k("adView2");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("adView2");
                                                     throw null;
                                                 } else {
                                                     secondAdContainer.addView(secondBanner);
                                                     secondBanner = liveFragment.adView2;
                                                     if (secondBanner == null) {
-                                                        k.o.c.h_2.k("adView2");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("adView2");
                                                         throw null;
                                                     } else {
                                                         // getAdSize measures adView, not adView2, so this
                                                         // banner gets the width computed from the first
                                                         // banner.
                                                         secondBanner.setAdSize(liveFragment.getAdSize());
-                                                        requestBuilder = new h.d.b.a.a.f_2.a();
-                                                        request = new h.d.b.a.a.f_2(requestBuilder);
-                                                        h.d.b.a.a.k_2 secondBannerLoader = liveFragment.adView2;
+                                                        requestBuilder = new AdRequest.Builder();
+                                                        request = requestBuilder.build();
+                                                        BaseAdView secondBannerLoader = liveFragment.adView2;
                                                         if (secondBannerLoader == null) {
-                                                            k.o.c.h_2.k("adView2");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("adView2");
                                                             throw null;
                                                         } else {
-                                                            secondBannerLoader.a(request);
+                                                            secondBannerLoader.loadAd(request);
                                                         }
                                                     }
                                                 }
@@ -404,26 +384,26 @@ public final class LiveFragment extends BaseHomeFragment {
         FragmentLiveBinding binding = this.fragBinding;
         if (binding != null) {
             ConstraintLayout root = binding.rootView;
-            k.o.c.h_2.d(root, "fragBinding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "fragBinding.root");
             return root;
         }
-        k.o.c.h_2.k("fragBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
         throw null;
     }
 
     @Override
-    public void S() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
      * Builds a banner size from a width in density-independent pixels. It reads adView and throws
      * if that field has not been set.
      */
-    public final h.d.b.a.a.g_2 getAdSize() {
+    public final AdSize getAdSize() {
         DisplayMetrics outMetrics = new DisplayMetrics();
-        Activity requireActivity = l0();
-        k.o.c.h_2.d(requireActivity, "requireActivity()");
+        Activity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Display display = requireActivity.getDisplay();
         // With no display, outMetrics keeps its zeroed defaults and the width below is computed
         // from them.
@@ -434,15 +414,15 @@ public final class LiveFragment extends BaseHomeFragment {
         final float density = outMetrics.density;
         ViewGroup banner = this.adView;
         if (banner == null) {
-            k.o.c.h_2.k("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
 
         final float adWidthPixels = banner.getWidth();
         // Fall back to the screen width while the banner has not been laid out yet
         int adWidth = (int) ((adWidthPixels == 0.0F ? outMetrics.widthPixels : adWidthPixels) / density);
-        h.d.b.a.a.g_2 adSize = h.d.b.a.a.g_2.a(this.l0(), adWidth);
-        k.o.c.h_2.d(adSize, "AdSize.getCurrentOrienta\u2026quireActivity(), adWidth)");
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.requireActivity(), adWidth);
+        Intrinsics.checkNotNullExpressionValue(adSize, "AdSize.getCurrentOrienta\u2026quireActivity(), adWidth)");
         return adSize;
 
     }
@@ -452,41 +432,42 @@ public final class LiveFragment extends BaseHomeFragment {
      * Listens on "events/<key>", with the key written in decimal, so key 57 reads "events/57".
      */
     public final void loadEvent(final int key) {
-        h.d.d.i.n_2 homeLoadEvent = new h.d.d.i.n_2() {
+        ValueEventListener homeLoadEvent = new ValueEventListener() {
             @Override
-            public void a(h.d.d.i.b error) {
-                k.o.c.h_2.e(error, "error");
+            public void onCancelled(DatabaseError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 // A failed read only shows a short toast. The progress bar and the lists are left
                 // unchanged.
-                Toast.makeText(LiveFragment.this.l0(), error.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(LiveFragment.this.requireActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void b(h.d.d.i.a snapshot) {
-                k.o.c.h_2.e(snapshot, "snapshot");
-                // A snapshot whose a_4.f is empty is ignored. Nothing is shown or loaded for it.
-                if (!snapshot.a_4.f.isEmpty()) {
+            public void onDataChange(DataSnapshot snapshot) {
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
+                // A snapshot that does not exist is ignored. Nothing is shown or loaded for it.
+                if (snapshot.exists()) {
                     LiveFragment liveFragment = LiveFragment.this;
 
                     ProgressBar progressBar = liveFragment.getFragBinding().progressBar;
-                    k.o.c.h_2.d(progressBar, "fragBinding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "fragBinding.progressBar");
                     // The progress bar is made visible before the snapshot is handed off for
                     // loading.
                     progressBar.setVisibility(View.VISIBLE);
 
                     // The fragment and snapshot are passed to SnapshotLoader, which runs through
                     // the launch call here rather than inline in the listener.
-                    h.d.b.b.a.V(h.d.b.b.a.a(e0.b_3), null, null, new SnapshotLoader(liveFragment, snapshot, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SnapshotLoader(liveFragment, snapshot).load(continuation));
                 }
 
             }
         };
 
-        h.d.d.i.g_2 database = this.dataRef;
+        FirebaseDatabase database = this.dataRef;
         if (database != null) {
-            database.a("events").b(String.valueOf(key)).a(homeLoadEvent);
+            database.getReference("events").child(String.valueOf(key)).addValueEventListener(homeLoadEvent);
         } else {
-            k.o.c.h_2.k("dataRef");
+            Intrinsics.throwUninitializedPropertyAccessException("dataRef");
             throw null;
         }
 

@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentMatchListBinding;
 import app.injection.ui.MatchAdapter;
 
-import g.p.c0;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +36,24 @@ public final class MatchListFragment extends BaseScoreFragment {
     public static final int DEFAULT_INDEX = 0;
     public MatchAdapter upComingMatchAdapter;
     public MainViewModel mainViewModel;
-    public h.d.b.a.a.i_2 adView;
-    public h.d.b.a.a.i_2 adView2;
+    public AdView adView;
+    public AdView adView2;
 
     @Override
-    public void S() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        // mainViewModel is assigned here and used in Q, so this must run before Q.
-        mainViewModel = (MainViewModel) new c0(l0()).a(MainViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // mainViewModel is assigned here and used in onCreateView, so this must run before it.
+        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = s().inflate(R.layout.fragment_match_list, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = getLayoutInflater().inflate(R.layout.fragment_match_list, null, false);
         // id keeps the ID of the last lookup, so the exception below names the exact view that was
         // missing.
         int id;
@@ -79,35 +83,35 @@ public final class MatchListFragment extends BaseScoreFragment {
 
             mainViewModel.loadMatches();
 
-            mainViewModel.matches.d(l0(), list -> {
+            mainViewModel.matches.observe(requireActivity(), list -> {
                 // Copies each emitted list, and every emission replaces the adapter with a new
                 // one.
                 ArrayList matchList = new ArrayList<>((List) list);
-                upComingMatchAdapter = new MatchAdapter(matchList, l0());
+                upComingMatchAdapter = new MatchAdapter(matchList, requireActivity());
                 fragBinding.rvUpcomingMatch.setAdapter(upComingMatchAdapter);
             });
-            g.t.a.j(l0(), initializationStatus -> {
-                adView = new h.d.b.a.a.i_2(l0());
-                adView.setAdUnitId(C(R.string.banner_ad_id));
+            MobileAds.initialize(requireActivity(), initializationStatus -> {
+                adView = new AdView(requireActivity());
+                adView.setAdUnitId(getString(R.string.banner_ad_id));
                 // Clearing the frame first keeps only one banner in it if this callback runs
                 // again.
                 fragBinding.adViewLayout.removeAllViews();
                 fragBinding.adViewLayout.addView(adView);
-                h.d.b.a.a.g_2 adSize = getAdSize();
+                AdSize adSize = getAdSize();
                 adView.setAdSize(adSize);
-                h.d.b.a.a.f_2 adRequest = new h.d.b.a.a.f_2(new h.d.b.a.a.f_2.a());
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
 
-                adView2 = new h.d.b.a.a.i_2(l0());
-                adView2.setAdUnitId(C(R.string.banner_ad_id));
+                adView2 = new AdView(requireActivity());
+                adView2.setAdUnitId(getString(R.string.banner_ad_id));
                 fragBinding.adView2.removeAllViews();
                 fragBinding.adView2.addView(adView2);
                 // getAdSize measures adView, so both banners get the first banner's size. adView
                 // must be assigned before this call.
-                h.d.b.a.a.g_2 adSize2 = getAdSize();
+                AdSize adSize2 = getAdSize();
                 adView2.setAdSize(adSize2);
-                h.d.b.a.a.f_2 adRequest2 = new h.d.b.a.a.f_2(new h.d.b.a.a.f_2.a());
-                adView2.a(adRequest2);
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                adView2.loadAd(adRequest2);
             });
 
 
@@ -122,10 +126,10 @@ public final class MatchListFragment extends BaseScoreFragment {
      * Banner width in dp. For example, 1080 px at density 2.75 gives 392, with the fraction
      * dropped.
      */
-    public final h.d.b.a.a.g_2 getAdSize() {
+    public final AdSize getAdSize() {
 
         // Determine the screen width to use for the ad width.
-        Display display = l0().getDisplay();
+        Display display = requireActivity().getDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         if (display != null) {
             display.getMetrics(outMetrics);
@@ -144,6 +148,6 @@ public final class MatchListFragment extends BaseScoreFragment {
         int adWidth = (int) (adWidthPixels / density);
 
         // Banner size for the current orientation at the computed width in dp.
-        return h.d.b.a.a.g_2.a(l0(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
     }
 }

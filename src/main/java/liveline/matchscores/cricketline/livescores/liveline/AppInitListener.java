@@ -1,16 +1,16 @@
 package liveline.matchscores.cricketline.livescores.liveline;
 
-import h.d.b.a.a.z.b;
-import h.d.b.a.a.z.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Single shared instance. The status callback ignores its argument.
  */
-public final class AppInitListener implements c {
+public final class AppInitListener implements OnInitializationCompleteListener {
 
     public static final AppInitListener INSTANCE = new AppInitListener();
 
     @Override
-    public final void a(b initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

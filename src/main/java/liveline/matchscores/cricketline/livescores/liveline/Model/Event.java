@@ -1,6 +1,6 @@
 package liveline.matchscores.cricketline.livescores.liveline.Model;
 
-import h.d.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Mutable record of one match. Every field except lastModified is a String, stored exactly as
@@ -316,11 +316,11 @@ public class Event {
     }
 
     /**
-     * Each call builds a new j_2 and passes it this object, so the text reflects the field values
+     * Each call builds a new Gson and passes it this object, so the text reflects the field values
      * at that moment.
      */
     @Override
     public String toString() {
-        return new j_2().e(this);
+        return new Gson().toJson(this);
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import liveline.matchscores.cricketline.livescores.liveline.data.retrofitManager.EventResponse
+import liveline.matchscores.cricketline.livescores.liveline.data.retrofitManager.EventRetroModel
 import liveline.matchscores.cricketline.livescores.liveline.data.retrofitManager.RetroApi
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalDao
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent
@@ -107,7 +108,7 @@ class CricketRepo (var context: Context, var localDao: LocalDao, var retroApi: R
             val totalMatchCount = localDao.getTotalMatchCount()
             // small database: fetch everything, otherwise only the changes since the last update
             if (totalMatchCount <= 4000) {
-                val eventDataList = ArrayList<EventsItem>()
+                val eventDataList = ArrayList<EventRetroModel>()
                 retroApi.getAllEventData().enqueue(object : Callback<EventResponse> {
                     override fun onResponse(call: Call<EventResponse>, response: Response<EventResponse>) {
                         if (response.isSuccessful){
@@ -126,7 +127,7 @@ class CricketRepo (var context: Context, var localDao: LocalDao, var retroApi: R
                     override fun onFailure(call: Call<EventResponse>, t: Throwable) {}
                 })
             } else {
-                val eventDataList = ArrayList<EventsItem>()
+                val eventDataList = ArrayList<EventRetroModel>()
                 val lastModifiedEventTime = localDao.getLastModifiedEventTime()
 
                 val jsonObject = JSONObject()

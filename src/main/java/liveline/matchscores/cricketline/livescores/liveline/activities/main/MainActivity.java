@@ -114,7 +114,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
       FrameLayout fragContainer = (FrameLayout) view.findViewById(R.id.frag_container);
       if (fragContainer != null) {
         this.binding = new ActivityMainBinding((ConstraintLayout) view, bottomNavigation, fragContainer);
-        this.setContentView(this.binding.rootView);
+        this.setContentView(this.binding.root);
         return;
       }
     }
@@ -143,7 +143,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    this.inject(this);
+    this.inject();
     this.showFragment(this.homeFragment);
     ((BottomNavigationView) this._$_findCachedViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override

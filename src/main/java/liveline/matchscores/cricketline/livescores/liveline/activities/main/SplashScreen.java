@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
-import app.cricket.live.score.core.databinding.ActivitySplashScreenBinding;
+import app.databinding.ConstraintRootBinding;
 import app.base.hilt.fragments.BaseSplashActivity;
 
 import liveline.matchscores.cricketline.livescores.liveline.R;
@@ -20,21 +20,21 @@ import liveline.matchscores.cricketline.livescores.liveline.data.CricketRepo;
  * Shows the splash layout, starts the database update and hands off to MainActivity after 3000 ms.
  */
 public final class SplashScreen extends BaseSplashActivity {
-  public ActivitySplashScreenBinding binding;
+  public ConstraintRootBinding binding;
   public CricketRepo cricketRepo;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    inject(this);
+    inject();
   }
 
   @Override
   public void initBinding() {
     View view = this.getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
     Objects.requireNonNull(view, "rootView");
-    this.binding = new ActivitySplashScreenBinding((ConstraintLayout) view);
-    this.setContentView(this.binding.rootView);
+    this.binding = new ConstraintRootBinding((ConstraintLayout) view);
+    this.setContentView(this.binding.root);
     CricketRepo repo = cricketRepo;
 
     // The update starts here so it runs while the splash is visible. cricketRepo must already be

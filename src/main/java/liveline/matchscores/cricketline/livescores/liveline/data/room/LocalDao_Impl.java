@@ -2,18 +2,21 @@ package liveline.matchscores.cricketline.livescores.liveline.data.room;
 
 import android.database.Cursor;
 
-import g.s.d;
-import g.s.i_2;
-import g.s.k_2;
-import g.s.m_2;
-import g.s.q.b;
-import g.u.a.f_2;
-import g.u.a.g.e_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps LocalDao onto the LocalEvent and LocalTeamImage tables. Column names in the SQL, bind
@@ -21,17 +24,17 @@ import java.util.concurrent.Callable;
  * classes.
  */
 public final class LocalDao_Impl implements LocalDao {
-  private final i_2 __db;
+  private final RoomDatabase __db;
 
-  private final d<LocalEvent> __insertionAdapterOfLocalEvent;
+  private final EntityInsertionAdapter<LocalEvent> __insertionAdapterOfLocalEvent;
 
-  private final d<LocalTeamImage> __insertionAdapterOfLocalTeamImage;
+  private final EntityInsertionAdapter<LocalTeamImage> __insertionAdapterOfLocalTeamImage;
 
-  private final m_2 __preparedStmtOfDeleteDownLoadImage;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDownLoadImage;
 
-  public LocalDao_Impl(i_2 __db) {
+  public LocalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalEvent = new d<LocalEvent>(__db) {
+    this.__insertionAdapterOfLocalEvent = new EntityInsertionAdapter<LocalEvent>(__db) {
       @Override
       public String createQuery() {
         // A row that clashes on a unique or primary key column is replaced by a row with all 25
@@ -44,131 +47,131 @@ public final class LocalDao_Impl implements LocalDao {
       // side shifts every later value into the wrong column. Nullable fields get an explicit NULL
       // bind instead of a value.
       @Override
-      public void bind(f_2 statement, LocalEvent value) {
-        ((e_2) statement).f.bindLong(1, value.getEvent_key());
+      public void bind(SupportSQLiteStatement statement, LocalEvent value) {
+        statement.bindLong(1, value.getEvent_key());
         // Dates are stored as the Long that DateConverter returns. A null result is stored as SQL
         // NULL.
         final Long _tmp = DateConverter.dateToTimestamp(value.getEvent_date_start());
         if (_tmp == null) {
-          ((e_2) statement).f.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).f.bindLong(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = DateConverter.dateToTimestamp(value.getEvent_date_stop());
         if (_tmp_1 == null) {
-          ((e_2) statement).f.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).f.bindLong(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (value.getEvent_time() == null) {
-          ((e_2) statement).f.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).f.bindString(4, value.getEvent_time());
+          statement.bindString(4, value.getEvent_time());
         }
         if (value.getEvent_home_team() == null) {
-          ((e_2) statement).f.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((e_2) statement).f.bindString(5, value.getEvent_home_team());
+          statement.bindString(5, value.getEvent_home_team());
         }
         if (value.getHome_team_key() == null) {
-          ((e_2) statement).f.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((e_2) statement).f.bindLong(6, value.getHome_team_key());
+          statement.bindLong(6, value.getHome_team_key());
         }
         if (value.getEvent_away_team() == null) {
-          ((e_2) statement).f.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((e_2) statement).f.bindString(7, value.getEvent_away_team());
+          statement.bindString(7, value.getEvent_away_team());
         }
         if (value.getAway_team_key() == null) {
-          ((e_2) statement).f.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((e_2) statement).f.bindLong(8, value.getAway_team_key());
+          statement.bindLong(8, value.getAway_team_key());
         }
         if (value.getEvent_service_home() == null) {
-          ((e_2) statement).f.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((e_2) statement).f.bindString(9, value.getEvent_service_home());
+          statement.bindString(9, value.getEvent_service_home());
         }
         if (value.getEvent_service_away() == null) {
-          ((e_2) statement).f.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((e_2) statement).f.bindString(10, value.getEvent_service_away());
+          statement.bindString(10, value.getEvent_service_away());
         }
         if (value.getEvent_home_final_result() == null) {
-          ((e_2) statement).f.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((e_2) statement).f.bindString(11, value.getEvent_home_final_result());
+          statement.bindString(11, value.getEvent_home_final_result());
         }
         if (value.getEvent_away_final_result() == null) {
-          ((e_2) statement).f.bindNull(12);
+          statement.bindNull(12);
         } else {
-          ((e_2) statement).f.bindString(12, value.getEvent_away_final_result());
+          statement.bindString(12, value.getEvent_away_final_result());
         }
         if (value.getEvent_home_rr() == null) {
-          ((e_2) statement).f.bindNull(13);
+          statement.bindNull(13);
         } else {
-          ((e_2) statement).f.bindString(13, value.getEvent_home_rr());
+          statement.bindString(13, value.getEvent_home_rr());
         }
         if (value.getEvent_away_rr() == null) {
-          ((e_2) statement).f.bindNull(14);
+          statement.bindNull(14);
         } else {
-          ((e_2) statement).f.bindString(14, value.getEvent_away_rr());
+          statement.bindString(14, value.getEvent_away_rr());
         }
         if (value.getEvent_status() == null) {
-          ((e_2) statement).f.bindNull(15);
+          statement.bindNull(15);
         } else {
-          ((e_2) statement).f.bindString(15, value.getEvent_status());
+          statement.bindString(15, value.getEvent_status());
         }
         if (value.getEvent_status_info() == null) {
-          ((e_2) statement).f.bindNull(16);
+          statement.bindNull(16);
         } else {
-          ((e_2) statement).f.bindString(16, value.getEvent_status_info());
+          statement.bindString(16, value.getEvent_status_info());
         }
         if (value.getCountry_name() == null) {
-          ((e_2) statement).f.bindNull(17);
+          statement.bindNull(17);
         } else {
-          ((e_2) statement).f.bindString(17, value.getCountry_name());
+          statement.bindString(17, value.getCountry_name());
         }
         if (value.getLeague_name() == null) {
-          ((e_2) statement).f.bindNull(18);
+          statement.bindNull(18);
         } else {
-          ((e_2) statement).f.bindString(18, value.getLeague_name());
+          statement.bindString(18, value.getLeague_name());
         }
         if (value.getLeague_key() == null) {
-          ((e_2) statement).f.bindNull(19);
+          statement.bindNull(19);
         } else {
-          ((e_2) statement).f.bindLong(19, value.getLeague_key());
+          statement.bindLong(19, value.getLeague_key());
         }
         if (value.getLeague_round() == null) {
-          ((e_2) statement).f.bindNull(20);
+          statement.bindNull(20);
         } else {
-          ((e_2) statement).f.bindString(20, value.getLeague_round());
+          statement.bindString(20, value.getLeague_round());
         }
         if (value.getLeague_season() == null) {
-          ((e_2) statement).f.bindNull(21);
+          statement.bindNull(21);
         } else {
-          ((e_2) statement).f.bindString(21, value.getLeague_season());
+          statement.bindString(21, value.getLeague_season());
         }
         if (value.getEvent_live() == null) {
-          ((e_2) statement).f.bindNull(22);
+          statement.bindNull(22);
         } else {
-          ((e_2) statement).f.bindLong(22, value.getEvent_live());
+          statement.bindLong(22, value.getEvent_live());
         }
         if (value.getEvent_home_team_logo() == null) {
-          ((e_2) statement).f.bindNull(23);
+          statement.bindNull(23);
         } else {
-          ((e_2) statement).f.bindString(23, value.getEvent_home_team_logo());
+          statement.bindString(23, value.getEvent_home_team_logo());
         }
         if (value.getEvent_away_team_logo() == null) {
-          ((e_2) statement).f.bindNull(24);
+          statement.bindNull(24);
         } else {
-          ((e_2) statement).f.bindString(24, value.getEvent_away_team_logo());
+          statement.bindString(24, value.getEvent_away_team_logo());
         }
-        ((e_2) statement).f.bindLong(25, value.getLastModified());
+        statement.bindLong(25, value.getLastModified());
       }
     };
-    this.__insertionAdapterOfLocalTeamImage = new d<LocalTeamImage>(__db) {
+    this.__insertionAdapterOfLocalTeamImage = new EntityInsertionAdapter<LocalTeamImage>(__db) {
       @Override
       public String createQuery() {
         // Uses the same replace rule. If teamKey is the table's key, inserting again for a team
@@ -177,16 +180,16 @@ public final class LocalDao_Impl implements LocalDao {
       }
 
       @Override
-      public void bind(f_2 statement, LocalTeamImage value) {
-        ((e_2) statement).f.bindLong(1, value.getTeamKey());
+      public void bind(SupportSQLiteStatement statement, LocalTeamImage value) {
+        statement.bindLong(1, value.getTeamKey());
         if (value.getImageUrl() == null) {
-          ((e_2) statement).f.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).f.bindString(2, value.getImageUrl());
+          statement.bindString(2, value.getImageUrl());
         }
       }
     };
-    this.__preparedStmtOfDeleteDownLoadImage = new m_2(__db) {
+    this.__preparedStmtOfDeleteDownLoadImage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every team image row is removed.
@@ -201,8 +204,8 @@ public final class LocalDao_Impl implements LocalDao {
    * insertAndReturnId.
    */
   @Override
-  public Object insertMatch(final LocalEvent match, final k.m.d<? super Long> arg1) {
-    return g.s.b.a(__db, true, new Callable<Long>() {
+  public Object insertMatch(final LocalEvent match, final Continuation<? super Long> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -221,8 +224,8 @@ public final class LocalDao_Impl implements LocalDao {
   }
 
   @Override
-  public Object insertTeamUrl(final LocalTeamImage url, final k.m.d<? super Long> arg1) {
-    return g.s.b.a(__db, true, new Callable<Long>() {
+  public Object insertTeamUrl(final LocalTeamImage url, final Continuation<? super Long> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -239,15 +242,15 @@ public final class LocalDao_Impl implements LocalDao {
 
   /**
    * Runs the delete directly on the calling thread, unlike the methods that hand a Callable to
-   * g.s.b.a.
+   * CoroutinesRoom.execute.
    */
   @Override
   public void deleteDownLoadImage() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteDownLoadImage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDownLoadImage.acquire();
     __db.beginTransaction();
     try {
-      ((g.u.a.g.f_2) _stmt).e();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -278,50 +281,50 @@ public final class LocalDao_Impl implements LocalDao {
    * NULL event_date_stop match neither this query nor getUpcomingMatch.
    */
   @Override
-  public Object getFinishedMatchListOrderByDate(final Date Date, final k.m.d<? super List<LocalEvent>> arg1) {
+  public Object getFinishedMatchListOrderByDate(final Date Date, final Continuation<? super List<LocalEvent>> arg1) {
     final String _sql = "SELECT * FROM localevent WHERE  event_date_stop <= ? ORDER BY event_date_stop DESC";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The date is converted and bound here, before the Callable runs. The query therefore uses the
     // Long value as it was at call time.
     final Long _tmp = DateConverter.dateToTimestamp(Date);
     if (_tmp == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    return g.s.b.a(__db, false, new Callable<List<LocalEvent>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<LocalEvent>>() {
       @Override
       public List<LocalEvent> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because the query uses SELECT *, so the physical column
           // order of the table does not matter when reading.
-          final int _cursorIndexOfEventKey = g.i.b.e_2.u(_cursor, "event_key");
-          final int _cursorIndexOfEventDateStart = g.i.b.e_2.u(_cursor, "event_date_start");
-          final int _cursorIndexOfEventDateStop = g.i.b.e_2.u(_cursor, "event_date_stop");
-          final int _cursorIndexOfEventTime = g.i.b.e_2.u(_cursor, "event_time");
-          final int _cursorIndexOfEventHomeTeam = g.i.b.e_2.u(_cursor, "event_home_team");
-          final int _cursorIndexOfHomeTeamKey = g.i.b.e_2.u(_cursor, "home_team_key");
-          final int _cursorIndexOfEventAwayTeam = g.i.b.e_2.u(_cursor, "event_away_team");
-          final int _cursorIndexOfAwayTeamKey = g.i.b.e_2.u(_cursor, "away_team_key");
-          final int _cursorIndexOfEventServiceHome = g.i.b.e_2.u(_cursor, "event_service_home");
-          final int _cursorIndexOfEventServiceAway = g.i.b.e_2.u(_cursor, "event_service_away");
-          final int _cursorIndexOfEventHomeFinalResult = g.i.b.e_2.u(_cursor, "event_home_final_result");
-          final int _cursorIndexOfEventAwayFinalResult = g.i.b.e_2.u(_cursor, "event_away_final_result");
-          final int _cursorIndexOfEventHomeRr = g.i.b.e_2.u(_cursor, "event_home_rr");
-          final int _cursorIndexOfEventAwayRr = g.i.b.e_2.u(_cursor, "event_away_rr");
-          final int _cursorIndexOfEventStatus = g.i.b.e_2.u(_cursor, "event_status");
-          final int _cursorIndexOfEventStatusInfo = g.i.b.e_2.u(_cursor, "event_status_info");
-          final int _cursorIndexOfCountryName = g.i.b.e_2.u(_cursor, "country_name");
-          final int _cursorIndexOfLeagueName = g.i.b.e_2.u(_cursor, "league_name");
-          final int _cursorIndexOfLeagueKey = g.i.b.e_2.u(_cursor, "league_key");
-          final int _cursorIndexOfLeagueRound = g.i.b.e_2.u(_cursor, "league_round");
-          final int _cursorIndexOfLeagueSeason = g.i.b.e_2.u(_cursor, "league_season");
-          final int _cursorIndexOfEventLive = g.i.b.e_2.u(_cursor, "event_live");
-          final int _cursorIndexOfEventHomeTeamLogo = g.i.b.e_2.u(_cursor, "event_home_team_logo");
-          final int _cursorIndexOfEventAwayTeamLogo = g.i.b.e_2.u(_cursor, "event_away_team_logo");
-          final int _cursorIndexOfLastModified = g.i.b.e_2.u(_cursor, "lastModified");
+          final int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "event_key");
+          final int _cursorIndexOfEventDateStart = CursorUtil.getColumnIndexOrThrow(_cursor, "event_date_start");
+          final int _cursorIndexOfEventDateStop = CursorUtil.getColumnIndexOrThrow(_cursor, "event_date_stop");
+          final int _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "event_time");
+          final int _cursorIndexOfEventHomeTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_team");
+          final int _cursorIndexOfHomeTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_key");
+          final int _cursorIndexOfEventAwayTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_team");
+          final int _cursorIndexOfAwayTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_key");
+          final int _cursorIndexOfEventServiceHome = CursorUtil.getColumnIndexOrThrow(_cursor, "event_service_home");
+          final int _cursorIndexOfEventServiceAway = CursorUtil.getColumnIndexOrThrow(_cursor, "event_service_away");
+          final int _cursorIndexOfEventHomeFinalResult = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_final_result");
+          final int _cursorIndexOfEventAwayFinalResult = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_final_result");
+          final int _cursorIndexOfEventHomeRr = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_rr");
+          final int _cursorIndexOfEventAwayRr = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_rr");
+          final int _cursorIndexOfEventStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "event_status");
+          final int _cursorIndexOfEventStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_status_info");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+          final int _cursorIndexOfLeagueName = CursorUtil.getColumnIndexOrThrow(_cursor, "league_name");
+          final int _cursorIndexOfLeagueKey = CursorUtil.getColumnIndexOrThrow(_cursor, "league_key");
+          final int _cursorIndexOfLeagueRound = CursorUtil.getColumnIndexOrThrow(_cursor, "league_round");
+          final int _cursorIndexOfLeagueSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "league_season");
+          final int _cursorIndexOfEventLive = CursorUtil.getColumnIndexOrThrow(_cursor, "event_live");
+          final int _cursorIndexOfEventHomeTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_team_logo");
+          final int _cursorIndexOfEventAwayTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_team_logo");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
           // Capacity is sized from the row count. No rows give an empty list, never null.
           final List<LocalEvent> _result = new ArrayList<LocalEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -419,57 +422,57 @@ public final class LocalDao_Impl implements LocalDao {
         } finally {
           // The cursor is closed on every path, including when a read throws.
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object getUpcomingMatch(final Date Date, final k.m.d<? super List<LocalEvent>> arg1) {
+  public Object getUpcomingMatch(final Date Date, final Continuation<? super List<LocalEvent>> arg1) {
     // Returns stop times strictly after the given date, soonest first. An event stopping exactly
     // at the date goes to the finished list instead, so the two lists never overlap.
     final String _sql = "SELECT * FROM localevent WHERE event_date_stop > ? ORDER BY event_date_stop";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Long _tmp = DateConverter.dateToTimestamp(Date);
     if (_tmp == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    return g.s.b.a(__db, false, new Callable<List<LocalEvent>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<LocalEvent>>() {
       @Override
       public List<LocalEvent> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Same column mapping as getFinishedMatchListOrderByDate, so any change must be made in
           // both places.
-          final int _cursorIndexOfEventKey = g.i.b.e_2.u(_cursor, "event_key");
-          final int _cursorIndexOfEventDateStart = g.i.b.e_2.u(_cursor, "event_date_start");
-          final int _cursorIndexOfEventDateStop = g.i.b.e_2.u(_cursor, "event_date_stop");
-          final int _cursorIndexOfEventTime = g.i.b.e_2.u(_cursor, "event_time");
-          final int _cursorIndexOfEventHomeTeam = g.i.b.e_2.u(_cursor, "event_home_team");
-          final int _cursorIndexOfHomeTeamKey = g.i.b.e_2.u(_cursor, "home_team_key");
-          final int _cursorIndexOfEventAwayTeam = g.i.b.e_2.u(_cursor, "event_away_team");
-          final int _cursorIndexOfAwayTeamKey = g.i.b.e_2.u(_cursor, "away_team_key");
-          final int _cursorIndexOfEventServiceHome = g.i.b.e_2.u(_cursor, "event_service_home");
-          final int _cursorIndexOfEventServiceAway = g.i.b.e_2.u(_cursor, "event_service_away");
-          final int _cursorIndexOfEventHomeFinalResult = g.i.b.e_2.u(_cursor, "event_home_final_result");
-          final int _cursorIndexOfEventAwayFinalResult = g.i.b.e_2.u(_cursor, "event_away_final_result");
-          final int _cursorIndexOfEventHomeRr = g.i.b.e_2.u(_cursor, "event_home_rr");
-          final int _cursorIndexOfEventAwayRr = g.i.b.e_2.u(_cursor, "event_away_rr");
-          final int _cursorIndexOfEventStatus = g.i.b.e_2.u(_cursor, "event_status");
-          final int _cursorIndexOfEventStatusInfo = g.i.b.e_2.u(_cursor, "event_status_info");
-          final int _cursorIndexOfCountryName = g.i.b.e_2.u(_cursor, "country_name");
-          final int _cursorIndexOfLeagueName = g.i.b.e_2.u(_cursor, "league_name");
-          final int _cursorIndexOfLeagueKey = g.i.b.e_2.u(_cursor, "league_key");
-          final int _cursorIndexOfLeagueRound = g.i.b.e_2.u(_cursor, "league_round");
-          final int _cursorIndexOfLeagueSeason = g.i.b.e_2.u(_cursor, "league_season");
-          final int _cursorIndexOfEventLive = g.i.b.e_2.u(_cursor, "event_live");
-          final int _cursorIndexOfEventHomeTeamLogo = g.i.b.e_2.u(_cursor, "event_home_team_logo");
-          final int _cursorIndexOfEventAwayTeamLogo = g.i.b.e_2.u(_cursor, "event_away_team_logo");
-          final int _cursorIndexOfLastModified = g.i.b.e_2.u(_cursor, "lastModified");
+          final int _cursorIndexOfEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "event_key");
+          final int _cursorIndexOfEventDateStart = CursorUtil.getColumnIndexOrThrow(_cursor, "event_date_start");
+          final int _cursorIndexOfEventDateStop = CursorUtil.getColumnIndexOrThrow(_cursor, "event_date_stop");
+          final int _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "event_time");
+          final int _cursorIndexOfEventHomeTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_team");
+          final int _cursorIndexOfHomeTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "home_team_key");
+          final int _cursorIndexOfEventAwayTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_team");
+          final int _cursorIndexOfAwayTeamKey = CursorUtil.getColumnIndexOrThrow(_cursor, "away_team_key");
+          final int _cursorIndexOfEventServiceHome = CursorUtil.getColumnIndexOrThrow(_cursor, "event_service_home");
+          final int _cursorIndexOfEventServiceAway = CursorUtil.getColumnIndexOrThrow(_cursor, "event_service_away");
+          final int _cursorIndexOfEventHomeFinalResult = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_final_result");
+          final int _cursorIndexOfEventAwayFinalResult = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_final_result");
+          final int _cursorIndexOfEventHomeRr = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_rr");
+          final int _cursorIndexOfEventAwayRr = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_rr");
+          final int _cursorIndexOfEventStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "event_status");
+          final int _cursorIndexOfEventStatusInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_status_info");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "country_name");
+          final int _cursorIndexOfLeagueName = CursorUtil.getColumnIndexOrThrow(_cursor, "league_name");
+          final int _cursorIndexOfLeagueKey = CursorUtil.getColumnIndexOrThrow(_cursor, "league_key");
+          final int _cursorIndexOfLeagueRound = CursorUtil.getColumnIndexOrThrow(_cursor, "league_round");
+          final int _cursorIndexOfLeagueSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "league_season");
+          final int _cursorIndexOfEventLive = CursorUtil.getColumnIndexOrThrow(_cursor, "event_live");
+          final int _cursorIndexOfEventHomeTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_home_team_logo");
+          final int _cursorIndexOfEventAwayTeamLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "event_away_team_logo");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
           final List<LocalEvent> _result = new ArrayList<LocalEvent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LocalEvent _item;
@@ -557,23 +560,23 @@ public final class LocalDao_Impl implements LocalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object getOffLineUrlByTeamKey(final int teamKey, final k.m.d<? super String> arg1) {
+  public Object getOffLineUrlByTeamKey(final int teamKey, final Continuation<? super String> arg1) {
     // Returns the first matching imageUrl, or null when no row has this teamKey.
     final String _sql = "SELECT imageUrl FROM localteamimage WHERE teamKey =?";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, teamKey);
-    return g.s.b.a(__db, false, new Callable<String>() {
+    _statement.bindLong(_argIndex, teamKey);
+    return CoroutinesRoom.execute(__db, false, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if(_cursor.moveToFirst()) {
@@ -584,7 +587,7 @@ public final class LocalDao_Impl implements LocalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, arg1);
@@ -597,11 +600,11 @@ public final class LocalDao_Impl implements LocalDao {
   @Override
   public String getOnlineUrlFromEvent(final int awayKey) {
     final String _sql = "SELECT event_away_team_logo FROM localevent WHERE away_team_key = ?";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m(_argIndex, awayKey);
+    _statement.bindLong(_argIndex, awayKey);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -612,7 +615,7 @@ public final class LocalDao_Impl implements LocalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -621,9 +624,9 @@ public final class LocalDao_Impl implements LocalDao {
     // Collects only away keys, so a team that appears only at home is not listed. NULL keys, if
     // any, come back as a single null entry.
     final String _sql = "SELECT DISTINCT (away_team_key) FROM localevent ";
-    final k_2 _statement = k_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -638,20 +641,20 @@ public final class LocalDao_Impl implements LocalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
-  public Object getTotalMatchCount(final k.m.d<? super Integer> arg0) {
+  public Object getTotalMatchCount(final Continuation<? super Integer> arg0) {
     // COUNT always yields exactly one row, with 0 for an empty table. It skips rows whose
     // event_key is NULL.
     final String _sql = "SELECT Count(event_key) From localevent";
-    final k_2 _statement = k_2.h(_sql, 0);
-    return g.s.b.a(__db, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -666,21 +669,21 @@ public final class LocalDao_Impl implements LocalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, arg0);
   }
 
   @Override
-  public Object getLastModifiedEventTime(final k.m.d<? super Long> arg0) {
+  public Object getLastModifiedEventTime(final Continuation<? super Long> arg0) {
     // On an empty table MAX yields one row holding NULL, so the result is null rather than 0.
     final String _sql = "SELECT MAX(lastModified) FROM localevent";
-    final k_2 _statement = k_2.h(_sql, 0);
-    return g.s.b.a(__db, false, new Callable<Long>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.execute(__db, false, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -695,7 +698,7 @@ public final class LocalDao_Impl implements LocalDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.u();
+          _statement.release();
         }
       }
     }, arg0);

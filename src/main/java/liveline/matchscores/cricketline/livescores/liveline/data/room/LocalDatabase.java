@@ -1,8 +1,8 @@
 package liveline.matchscores.cricketline.livescores.liveline.data.room;
 
-import g.s.i_2;
+import androidx.room.RoomDatabase;
 
-public abstract class LocalDatabase extends i_2 {
+public abstract class LocalDatabase extends RoomDatabase {
     /**
      * This is the only DAO accessor declared; a concrete subclass must supply it.
      */
