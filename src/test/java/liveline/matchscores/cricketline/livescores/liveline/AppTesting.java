@@ -1,0 +1,85 @@
+package liveline.matchscores.cricketline.livescores.liveline;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.nio.file.Paths;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.injection.DaggerAppComponent;
+import e.a.l1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalDao;
+import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
+import server.EventsServer;
+
+/** What the tests share: the app's own component, the events server stand-in and waiting. */
+final class AppTesting {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
+    private AppTesting() {
+    }
+
+    static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    static DaggerAppComponent component() {
+        return (DaggerAppComponent) app().generatedComponent();
+    }
+
+    static LocalDao dao() {
+        return DaggerAppComponent.getLocalDao(component());
+    }
+
+    /** A stored match of the Home <key> team (key 11) at Away <key> (awayKey), stopping at stop. */
+    static LocalEvent event(int key, long stop, long lastModified, int awayKey, String awayLogo) {
+        return new LocalEvent(key, new Date(stop), new Date(stop), "10:00", "Home " + key, 11,
+                "Away " + key, awayKey, null, null, null, null, null, null, null, null, null,
+                "League", 1, null, null, 0, null, awayLogo, lastModified);
+    }
+
+    static int count() throws Exception {
+        return AppTesting.<Integer>await((scope, c) -> dao().getTotalMatchCount(c));
+    }
+
+    /** Starts the events server stand-in (port 0: any free port) and points the app's base URL at it. */
+    static EventsServer startServer(int port) throws Exception {
+        EventsServer server = EventsServer.start(port, Paths.get("stubs/server/events.json"));
+        System.setProperty(l1.BASE_URL_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    /** Runs work on a worker thread, as Room wants for its blocking calls. */
+    static <T> T io(Callable<T> work) throws Exception {
+        return WORKER.submit(work).get();
+    }
+
+    /** Runs one of the DAO's suspend functions to its end. */
+    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    }
+
+    /** Lets background work go on in real time, running the main looper, until the check holds. */
+    static void waitUntil(Callable<Boolean> check) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!check.call()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

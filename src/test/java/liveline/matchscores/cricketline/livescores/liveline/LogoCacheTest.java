@@ -1,0 +1,56 @@
+package liveline.matchscores.cricketline.livescores.liveline;
+
+import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.app;
+import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.dao;
+import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.event;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.injection.DaggerAppComponent;
+import liveline.matchscores.cricketline.livescores.liveline.data.CricketRepo;
+import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalMapper;
+import server.EventsServer;
+
+/** J3: the repository caches the teams' logos in Cricket/<team key>.png when it is made. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LogoCacheTest {
+
+    @Test
+    public void missingAndEmptyLogosAreDownloadedAndStoredOnesKept() throws Exception {
+        EventsServer server = AppTesting.startServer(0);
+        String logos = server.baseUrl() + "logos/";
+        AppTesting.io(() -> {
+            dao().insertMatches(Arrays.asList(event(1, 0, 1, 12, logos + "12.png"),
+                    event(2, 0, 1, 13, logos + "13.png"), event(3, 0, 1, 14, logos + "14.png")));
+            return null;
+        });
+        File dir = app().getExternalFilesDir("Cricket");
+        File missing = new File(dir, "12.png");
+        File empty = new File(dir, "13.png");
+        File stored = new File(dir, "14.png");
+        empty.createNewFile();
+        byte[] storedBytes = {1, 2, 3};
+        Files.write(stored.toPath(), storedBytes);
+
+        new CricketRepo(app(), dao(), DaggerAppComponent.getRetroApi(AppTesting.component()), new LocalMapper());
+
+        AppTesting.waitUntil(() -> missing.length() > 0 && empty.length() > 0);
+        Thread.sleep(500);
+        assertEquals(48, BitmapFactory.decodeFile(missing.getPath()).getWidth());
+        assertEquals(48, BitmapFactory.decodeFile(empty.getPath()).getWidth());
+        assertArrayEquals(storedBytes, Files.readAllBytes(stored.toPath()));
+        server.stop();
+    }
+}
