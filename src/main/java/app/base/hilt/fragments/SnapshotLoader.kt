@@ -193,7 +193,7 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
                     // With no status at all, the match is shown as live or as upcoming with its
                     // date and time.
                     if(event.event_live == "1"){
-                        fragment.fragBinding.tvTopText.text = "<B>Live<B>${event.event_status_info}"
+                        fragment.fragBinding.tvTopText.text = Html.fromHtml("<B>Live<B>${event.event_status_info}")
                         fragment.fragBinding.runText.text = "Live"
                     }else {
                         fragment.fragBinding.tvTopText.text = "${event.event_home_team} Vs ${event.event_away_team}"
@@ -364,9 +364,10 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
                         wicketBinding.fall.text = wicket.fall
                         wicketBinding.score.text = wicket.score
                         fragment.fragBinding.homeWicketContainer.addView(wicketBinding.root)
+                        fragment.fragBinding.wicketHomePartnershipNoDataText.visibility = View.GONE
                     }
                 } else {
-                    // Shows the no-data text; the branch above never hides it again.
+                    // Shows the no-data text; the branch above hides it again once wickets arrive.
                     fragment.fragBinding.homeWicketLay.visibility = View.GONE
                     fragment.fragBinding.wicketHomePartnershipNoDataText.visibility = View.VISIBLE
                 }
@@ -394,6 +395,7 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
                         wicketBinding.fall.text = wicket.fall
                         wicketBinding.score.text = wicket.score
                         fragment.fragBinding.awayWicketContainer.addView(wicketBinding.root)
+                        fragment.fragBinding.wicketAwayPartnershipNoDataText.visibility = View.GONE
                     }
                 } else {
                     fragment.fragBinding.awayWicketLay.visibility = View.GONE
