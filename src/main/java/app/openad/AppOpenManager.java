@@ -30,7 +30,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
 
     /**
-     * Milliseconds since the epoch. It stays 0 until something assigns it.
+     * Milliseconds since the epoch at which the held ad loaded; 0 until the first ad loads.
      */
     public long loadTime = 0;
 

@@ -3,7 +3,8 @@ package app.openad;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * A new instance is made for each show and keeps the presenting manager.
+ * A new instance is made for each show and keeps the presenting manager. While the ad is on
+ * screen no other is shown; once it is closed it is used up.
  */
 public class AppOpenShowCallback extends FullScreenContentCallback {
 
@@ -13,5 +14,14 @@ public class AppOpenShowCallback extends FullScreenContentCallback {
         this.manager = manager;
     }
 
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
 
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+    }
 }
