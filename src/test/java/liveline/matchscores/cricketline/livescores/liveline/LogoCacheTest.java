@@ -4,8 +4,8 @@ import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.ap
 import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.dao;
 import static liveline.matchscores.cricketline.livescores.liveline.AppTesting.event;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
@@ -14,15 +14,14 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.injection.DaggerAppComponent;
-import liveline.matchscores.cricketline.livescores.liveline.data.CricketRepo;
-import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalMapper;
+import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 import server.EventsServer;
 
-/** J3: the repository caches the teams' logos in Cricket/<team key>.png when it is made. */
+/** J3: the repository that the main screen makes caches the teams' logos in Cricket/<team key>.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogoCacheTest {
@@ -44,13 +43,17 @@ public class LogoCacheTest {
         byte[] storedBytes = {1, 2, 3};
         Files.write(stored.toPath(), storedBytes);
 
-        new CricketRepo(app(), dao(), DaggerAppComponent.getRetroApi(AppTesting.component()), new LocalMapper());
+        Robolectric.buildActivity(MainActivity.class).setup();
 
-        AppTesting.waitUntil(() -> missing.length() > 0 && empty.length() > 0);
-        Thread.sleep(500);
-        assertEquals(48, BitmapFactory.decodeFile(missing.getPath()).getWidth());
-        assertEquals(48, BitmapFactory.decodeFile(empty.getPath()).getWidth());
+        AppTesting.waitUntil(() -> centre(missing) == centre(new File("stubs/server/logos/12.png"))
+                && centre(empty) == centre(new File("stubs/server/logos/13.png")));
         assertArrayEquals(storedBytes, Files.readAllBytes(stored.toPath()));
         server.stop();
+    }
+
+    /** The colour at the centre of a logo file, 0 while it can't be decoded. */
+    private static int centre(File logo) {
+        Bitmap bitmap = BitmapFactory.decodeFile(logo.getPath());
+        return bitmap == null ? 0 : bitmap.getPixel(24, 24);
     }
 }
