@@ -51,20 +51,21 @@ public class MatchAdapterTest {
     @Test
     public void logoComesFromTheCachedFileWhenNotEmptyElseFromItsUrl() throws Exception {
         EventsServer server = AppTesting.startServer(0);
-        File dir = app().getExternalFilesDir("Cricket");
         Bitmap cached = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         cached.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "11.png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(app().getExternalFilesDir("Cricket"), "13.png"))) {
             cached.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        new File(dir, "13.png").createNewFile();
-        LocalEvent match = event(1, NOW + HOUR, 1, 13, server.baseUrl() + "logos/13.png");
-        match.setEvent_home_team_logo(server.baseUrl() + "logos/11.png");
-        MainActivity main = mainScreenOn(R.id.search_frag, match);
-        int served = BitmapFactory.decodeFile("stubs/server/logos/13.png").getPixel(24, 24);
+        // Team 11 plays at home only, so the logo cache never saves it: its logo comes from its URL.
+        LocalEvent first = event(1, NOW + HOUR, 1, 13, server.baseUrl() + "logos/13.png");
+        first.setEvent_home_team_logo(server.baseUrl() + "logos/11.png");
+        LocalEvent second = event(2, NOW + 2 * HOUR, 1, 14, server.baseUrl() + "logos/14.png");
+        second.setHome_team_key(13);
+        MainActivity main = mainScreenOn(R.id.search_frag, first, second);
+        int served = BitmapFactory.decodeFile("stubs/server/logos/11.png").getPixel(24, 24);
 
-        AppTesting.waitUntil(() -> centre(row(main, 0).teamLogoOne) == Color.BLUE
-                && centre(row(main, 0).teamLogoTwo) == served);
+        AppTesting.waitUntil(() -> centre(row(main, 0).teamLogoOne) == served
+                && centre(row(main, 0).teamLogoTwo) == Color.BLUE && centre(row(main, 1).teamLogoOne) == Color.BLUE);
         server.stop();
     }
 
