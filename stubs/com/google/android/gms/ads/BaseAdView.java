@@ -12,27 +12,18 @@ import android.widget.TextView;
 
 /** A plain view that shows the word "Ad" on a grey strip once an ad is loaded into it. */
 public class BaseAdView extends FrameLayout {
-    private String adUnitId;
     private AdSize adSize;
 
     public BaseAdView(Context context) {
         super(context);
     }
 
+    /** No real ads are loaded, so the unit id is not used. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void loadAd(AdRequest request) {

@@ -24,7 +24,7 @@ public final class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAppOpenAdLoaded(new AppOpenAd()));
     }
 
-    /** Shows at once; the user's closing of the ad comes later, on the main thread. */
+    /** Shows at once, then closes the ad by itself on the main thread, as a user would. */
     public void show(Activity activity, FullScreenContentCallback callback) {
         callback.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
