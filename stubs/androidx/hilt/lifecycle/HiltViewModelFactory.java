@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.hilt's HiltViewModelFactory (androidx.hilt:hilt-lifecycle-viewmodel is not
- * served here): view models with an assisted factory are made by it, every other one by the
- * SavedStateViewModelFactory it wraps.
+ * served here): the app registers no assisted view model factories (it hands in an empty map), so
+ * every view model is made by the SavedStateViewModelFactory it wraps.
  */
 package androidx.hilt.lifecycle;
 
@@ -15,28 +15,18 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 
-import javax.inject.Provider;
-
 public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
     private final SavedStateViewModelFactory delegateFactory;
-    private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories;
 
     public HiltViewModelFactory(SavedStateRegistryOwner owner, Bundle defaultArgs,
             SavedStateViewModelFactory delegateFactory,
-            Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
+            Map<String, ?> viewModelFactories) {
         super(owner, defaultArgs);
         this.delegateFactory = delegateFactory;
-        this.viewModelFactories = viewModelFactories;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Provider<ViewModelAssistedFactory<? extends ViewModel>> factory =
-                viewModelFactories.get(modelClass.getCanonicalName());
-        if (factory == null) {
-            return delegateFactory.create(key, modelClass);
-        }
-        return (T) factory.get().create(handle);
+        return delegateFactory.create(key, modelClass);
     }
 }

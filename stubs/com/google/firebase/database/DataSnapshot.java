@@ -76,7 +76,7 @@ public class DataSnapshot {
 
     /**
      * The data converted to the given class, or null when the location has no data. Supports
-     * String, Integer/int, Long/long, Double/double, Boolean/boolean and beans with a no-arg
+     * String, Integer/int, Long/long and beans with a no-arg
      * constructor; throws IllegalArgumentException when the data does not fit the class.
      */
     public <T> T getValue(Class<T> valueType) {

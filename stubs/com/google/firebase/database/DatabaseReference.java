@@ -46,7 +46,7 @@ public class DatabaseReference {
         return listener;
     }
 
-    /** Parses the JSON file and returns the snapshot at the given path (package-private for tests). */
+    /** Parses the JSON file and returns the snapshot at the given path. */
     static DataSnapshot load(File file, String path) throws Exception {
         String text = new String(Files.readAllBytes(file.getAbsoluteFile().toPath()), StandardCharsets.UTF_8);
         if (text.trim().isEmpty()) throw new IllegalStateException("file is empty");

@@ -28,21 +28,15 @@ final class ValueMapper {
             JsonPrimitive p = value.getAsJsonPrimitive();
             return (T) (p.isNumber() ? p.getAsBigDecimal().toPlainString() : p.getAsString());
         }
-        if (type == Boolean.class || type == boolean.class) {
-            if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) throw fail(value, type);
-            return (T) Boolean.valueOf(value.getAsBoolean());
-        }
-        if (type == Integer.class || type == int.class || type == Long.class || type == long.class
-                || type == Double.class || type == double.class) {
+        if (type == Integer.class || type == int.class || type == Long.class || type == long.class) {
             if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber()) throw fail(value, type);
             BigDecimal number = value.getAsBigDecimal();
             try {
                 if (type == Integer.class || type == int.class) return (T) Integer.valueOf(number.intValueExact());
-                if (type == Long.class || type == long.class) return (T) Long.valueOf(number.longValueExact());
+                return (T) Long.valueOf(number.longValueExact());
             } catch (ArithmeticException e) {
                 throw fail(value, type);
             }
-            return (T) Double.valueOf(number.doubleValue());
         }
         if (type.isPrimitive() || type.isInterface() || type.isArray() || Modifier.isAbstract(type.getModifiers())
                 || type.getName().startsWith("java.")) {

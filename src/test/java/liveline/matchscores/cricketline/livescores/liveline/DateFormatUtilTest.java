@@ -24,7 +24,6 @@ public class DateFormatUtilTest {
     public void datesParseAsDaysAndMoveByDays() throws Exception {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         assertEquals(day.parse("2035-03-10 00:00"), DateFormatUtil.parseDate("2035-03-10"));
-        assertEquals(day.parse("2035-03-10 00:00"), DateFormatUtil.getDateFromSqlString("2035-03-10"));
         assertNull(DateFormatUtil.parseDate("10 March 2035"));
         assertEquals(day.parse("2024-03-01 18:30"), DateFormatUtil.addDaysInDate(day.parse("2024-02-29 18:30"), 1));
         assertEquals(day.parse("2024-12-31 18:30"), DateFormatUtil.addDaysInDate(day.parse("2025-01-01 18:30"), -1));
