@@ -11,10 +11,14 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /** A path in the database, e.g. "events/5001". */
 public class DatabaseReference {
     private final String path; // normalized: no leading/trailing or doubled '/', "" for the root
+    // The listeners added and not removed, each with its path; used on the main thread.
+    private static final Map<ValueEventListener, String> LISTENING = new IdentityHashMap<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -28,9 +32,11 @@ public class DatabaseReference {
 
     /**
      * Reads the database file now and posts one snapshot of this path (or the read error) to the
-     * main looper. Later changes to the file are not reported.
+     * main looper, where a listener removed by then gets nothing. Later changes to the file are not
+     * reported.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        LISTENING.put(listener, path);
         String setting = System.getProperty(FirebaseDatabase.FILE_PROPERTY, FirebaseDatabase.DEFAULT_FILE);
         Handler main = new Handler(Looper.getMainLooper());
         final DataSnapshot snapshot;
@@ -39,11 +45,19 @@ public class DatabaseReference {
         } catch (Exception e) {
             final DatabaseError error = new DatabaseError("Could not read database file "
                     + new File(setting).getAbsolutePath() + ": " + e);
-            main.post(() -> listener.onCancelled(error));
+            main.post(() -> {
+                if (path.equals(LISTENING.get(listener))) listener.onCancelled(error);
+            });
             return listener;
         }
-        main.post(() -> listener.onDataChange(snapshot));
+        main.post(() -> {
+            if (path.equals(LISTENING.get(listener))) listener.onDataChange(snapshot);
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener, path);
     }
 
     /** Parses the JSON file and returns the snapshot at the given path. */

@@ -72,7 +72,7 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                             // Every emitted list gets a fresh adapter. The copy keeps later
                             // changes to the emitted list out of the adapter, and a null emission
                             // throws.
-                            mainViewModel2.matchList.observe(requireActivity(), new Observer<Object>() {
+                            mainViewModel2.matchList.observe(getViewLifecycleOwner(), new Observer<Object>() {
                                 @Override
                                 public void onChanged(Object value) {
                                     List list = (List) value;
@@ -99,6 +99,9 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                             MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
                                 @Override
                                 public final void onInitializationComplete(InitializationStatus status) {
+                                    // A tab left before the SDK was ready gets its banners when its
+                                    // view is built again.
+                                    if (!isAdded()) return;
                                     FinishedMatchFragment fragment = FinishedMatchFragment.this;
                                     adView = new AdView(fragment.requireActivity());
                                     adView.setAdUnitId(fragment.getString(R.string.banner_ad_id));

@@ -32,6 +32,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -80,6 +81,15 @@ public final class LiveFragment extends BaseHomeFragment {
      * directly.
      */
     public int eventKey = 0;
+
+    /**
+     * The listeners that this view added, with the references they listen on. onDestroyView
+     * removes them, and onCreateView adds them again.
+     */
+    public DatabaseReference liveKeyRef;
+    public ValueEventListener liveKeyListener;
+    public DatabaseReference eventRef;
+    public ValueEventListener eventListener;
 
     public FragmentLiveBinding fragBinding;
 
@@ -276,7 +286,8 @@ public final class LiveFragment extends BaseHomeFragment {
             HomeValueListener homeValueListener = new HomeValueListener(this);
             FirebaseDatabase database = this.dataRef;
             if (database != null) {
-                database.getReference("liveEventKey").addValueEventListener(homeValueListener);
+                this.liveKeyRef = database.getReference("liveEventKey");
+                this.liveKeyListener = this.liveKeyRef.addValueEventListener(homeValueListener);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataRef");
                 throw null;
@@ -291,6 +302,8 @@ public final class LiveFragment extends BaseHomeFragment {
         MobileAds.initialize(this.requireActivity(), new OnInitializationCompleteListener() {
             @Override
             public final void onInitializationComplete(InitializationStatus status) {
+                // A tab left before the SDK was ready gets its banners when its view is built again.
+                if (!isAdded()) return;
                 {
                     LiveFragment liveFragment = LiveFragment.this;
                     (liveFragment.adView = new AdView(liveFragment.requireActivity()))
@@ -394,6 +407,14 @@ public final class LiveFragment extends BaseHomeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (liveKeyRef != null) {
+            liveKeyRef.removeEventListener(liveKeyListener);
+            liveKeyRef = null;
+        }
+        if (eventRef != null) {
+            eventRef.removeEventListener(eventListener);
+            eventRef = null;
+        }
     }
 
     /**
@@ -465,7 +486,12 @@ public final class LiveFragment extends BaseHomeFragment {
 
         FirebaseDatabase database = this.dataRef;
         if (database != null) {
-            database.getReference("events").child(String.valueOf(key)).addValueEventListener(homeLoadEvent);
+            // A new key takes the place of the event listened to before.
+            if (this.eventRef != null) {
+                this.eventRef.removeEventListener(this.eventListener);
+            }
+            this.eventRef = database.getReference("events").child(String.valueOf(key));
+            this.eventListener = this.eventRef.addValueEventListener(homeLoadEvent);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("dataRef");
             throw null;

@@ -83,7 +83,7 @@ public final class MatchListFragment extends BaseScoreFragment {
 
             mainViewModel.loadMatches();
 
-            mainViewModel.matches.observe(requireActivity(), list -> {
+            mainViewModel.matches.observe(getViewLifecycleOwner(), list -> {
                 // Copies each emitted list, and every emission replaces the adapter with a new
                 // one.
                 ArrayList matchList = new ArrayList<>((List) list);
@@ -91,6 +91,9 @@ public final class MatchListFragment extends BaseScoreFragment {
                 fragBinding.rvUpcomingMatch.setAdapter(upComingMatchAdapter);
             });
             MobileAds.initialize(requireActivity(), initializationStatus -> {
+                // A tab left before the SDK was ready gets its banners when its view is built
+                // again.
+                if (!isAdded()) return;
                 adView = new AdView(requireActivity());
                 adView.setAdUnitId(getString(R.string.banner_ad_id));
                 // Clearing the frame first keeps only one banner in it if this callback runs

@@ -149,6 +149,8 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
 
         // All view work happens here on Main, after every list has been rebuilt above.
         withContext(Dispatchers.Main){
+            // Home may have been left while the snapshot was read, and its views with it.
+            if (!fragment.isAdded) return@withContext
             fragment.fragBinding.progressBar.visibility = View.GONE
             if (event != null) {
                 // A cached logo is looked for as "<team key>.png" in the app's external "Cricket"

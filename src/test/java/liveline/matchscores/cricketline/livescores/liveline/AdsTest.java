@@ -58,6 +58,20 @@ public class AdsTest {
         }
     }
 
+    @Test
+    public void tabLeftBeforeTheSdkWasReadyGetsItsBannersOnReturn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab : new int[] {R.id.search_frag, R.id.profile_frag, R.id.home_frag}) {
+            AppTesting.show(main, tab);
+            AppTesting.show(main, tab == R.id.home_frag ? R.id.search_frag : R.id.home_frag);
+            idle();
+            AppTesting.show(main, tab);
+            idle();
+            assertEquals(1, ((FrameLayout) main.findViewById(R.id.adView_layout)).getChildCount());
+            assertEquals(1, ((FrameLayout) main.findViewById(R.id.adView2)).getChildCount());
+        }
+    }
+
     private static AppOpenManager appOpenManager() {
         List<?> callbacks = ReflectionHelpers.getField(AppTesting.app(), "mActivityLifecycleCallbacks");
         for (Object callback : callbacks) {

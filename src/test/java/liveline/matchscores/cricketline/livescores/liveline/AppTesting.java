@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import java.nio.file.Paths;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -20,6 +24,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalDao;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
 import server.EventsServer;
@@ -27,6 +32,12 @@ import server.EventsServer;
 /** What the tests share: the app's own component, the events server stand-in and waiting. */
 final class AppTesting {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    /** What reached a thread's uncaught exception handler: on a phone, each of these ends the app. */
+    private static final List<Throwable> CRASHES = new CopyOnWriteArrayList<>();
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> CRASHES.add(e));
+    }
 
     private AppTesting() {
     }
@@ -71,15 +82,29 @@ final class AppTesting {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
     }
 
-    /** Lets background work go on in real time, running the main looper, until the check holds. */
+    /** Picks a tab and lets the fragments change at once, before anything that they post runs. */
+    static void show(MainActivity main, int tab) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(tab);
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /**
+     * Lets background work go on in real time, running the main looper, until the check holds;
+     * fails when the app crashes meanwhile.
+     */
     static void waitUntil(Callable<Boolean> check) throws Exception {
         long end = System.currentTimeMillis() + 15_000;
-        while (!check.call()) {
+        while (CRASHES.isEmpty() && !check.call()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
             }
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!CRASHES.isEmpty()) {
+            Throwable crash = CRASHES.get(0);
+            CRASHES.clear();
+            throw new AssertionError("the app crashed", crash);
         }
     }
 }

@@ -2,8 +2,11 @@ package liveline.matchscores.cricketline.livescores.liveline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,6 +111,24 @@ public class LiveScreenTest {
         LiveFragment live = home(0);
         assertEquals(0, live.eventKey);
         assertEquals("", live.fragBinding.vsMatch.getText().toString());
+    }
+
+    @Test
+    public void homeLeftBeforeItsDataCameListensNoMore() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null)
+                .resume().get();
+        AppTesting.show(main, R.id.search_frag);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTesting.show(main, R.id.home_frag);
+        AppTesting.waitUntil(() -> main.homeFragment.fragBinding.vsMatch.getText().length() > 0);
+        useDatabase("{ not json");
+        AppTesting.show(main, R.id.search_frag);
+        AppTesting.show(main, R.id.home_frag);
+        AppTesting.show(main, R.id.search_frag);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        AppTesting.show(main, R.id.home_frag);
+        AppTesting.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test

@@ -74,6 +74,16 @@ public class MainScreenTest {
         AppTesting.waitUntil(() -> shown(main) instanceof LiveFragment);
     }
 
+    @Test
+    public void tabsLeftBeforeTheirListsCameKeepNoObserver() throws Exception {
+        MainActivity main = mainScreenOn(R.id.home_frag);
+        AppTesting.show(main, R.id.search_frag);
+        AppTesting.show(main, R.id.profile_frag);
+        AppTesting.show(main, R.id.home_frag);
+        AppTesting.waitUntil(() -> main.searchFragment.mainViewModel.matches.getValue() != null
+                && main.profileFragment.mainViewModel.matchList.getValue() != null);
+    }
+
     static Object shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }
