@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 import server.EventsServer;
@@ -48,6 +50,27 @@ public class LogoCacheTest {
         AppTesting.waitUntil(() -> centre(missing) == centre(new File("stubs/server/logos/12.png"))
                 && centre(empty) == centre(new File("stubs/server/logos/13.png")));
         assertArrayEquals(storedBytes, Files.readAllBytes(stored.toPath()));
+        server.stop();
+    }
+
+    @Test
+    public void logosThatCantBeHadAreSkipped() throws Exception {
+        Path served = Files.createTempDirectory("served");
+        Files.createDirectory(served.resolve("logos"));
+        Files.write(served.resolve("logos/15.png"), "not an image".getBytes("UTF-8"));
+        EventsServer server = EventsServer.start(0, served.resolve("events.json"));
+        EventsServer gone = EventsServer.start(0, served.resolve("events.json"));
+        gone.stop();
+        AppTesting.io(() -> {
+            dao().insertMatches(Arrays.asList(event(1, 0, 1, 15, server.baseUrl() + "logos/15.png"),
+                    event(2, 0, 1, 16, gone.baseUrl() + "logos/16.png")));
+            return null;
+        });
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        // The list of teams, then one line for each of the two failed downloads.
+        AppTesting.waitUntil(() -> ShadowLog.getLogsForTag("downLoad").size() == 3);
         server.stop();
     }
 

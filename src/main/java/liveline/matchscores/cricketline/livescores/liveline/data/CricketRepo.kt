@@ -19,7 +19,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
@@ -41,14 +40,15 @@ class CricketRepo (var context: Context, var localDao: LocalDao, var retroApi: R
         // the caller never waits.
         scope.launch {
             try {
-                val bitmap = BitmapFactory.decodeStream(url.openStream())
+                val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
+                    ?: throw IOException("Not an image: $url")
                 // The file name must match the path that startDownLoadImage checks, or logos would
                 // be downloaded again.
                 val saveFile = File(context.getExternalFilesDir("Cricket"), "${teamKey}.png")
                 // PNG is lossless, so Android ignores the quality value here.
                 writeBitmap(saveFile, bitmap, Bitmap.CompressFormat.PNG, 100)
                 Log.d("downLoad", teamKey.toString())
-            } catch (e: FileNotFoundException) {
+            } catch (e: IOException) {
                 Log.d("downLoad", e.toString())
             }
         }
@@ -124,7 +124,9 @@ class CricketRepo (var context: Context, var localDao: LocalDao, var retroApi: R
                             }
                         }
                     }
-                    override fun onFailure(call: Call<EventResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<EventResponse>, t: Throwable) {
+                        Log.d("update", t.toString())
+                    }
                 })
             } else {
                 val eventDataList = ArrayList<EventRetroModel>()
@@ -149,6 +151,7 @@ class CricketRepo (var context: Context, var localDao: LocalDao, var retroApi: R
                             }
                         }
                         override fun onFailure(call: Call<EventResponse>, t: Throwable) {
+                            Log.d("update", t.toString())
                         }
                     })
             }
