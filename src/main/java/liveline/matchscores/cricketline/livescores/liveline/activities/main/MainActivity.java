@@ -28,8 +28,6 @@ import app.base.hilt.fragments.MatchListFragment;
 import liveline.matchscores.cricketline.livescores.liveline.R;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
 
-import unnamed.ExitDialogListener;
-
 /**
  * Hosts three tab fragments that swap into frag_container. Item clicks from a MatchAdapter always
  * end on the home tab.

@@ -1,11 +1,9 @@
-package unnamed;
+package liveline.matchscores.cricketline.livescores.liveline.activities.main;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 
 /**
  * The three cards of the exit dialog: 0 rates the app on its store page, 1 cancels, 2 exits.
