@@ -31,8 +31,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
-import e.a.l1;
-
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
@@ -72,8 +70,8 @@ public final class DaggerAppComponent extends AppComponentBase {
      */
     public volatile Object localDatabaseHolder = new MemoizedSentinel();
     public volatile Object localDaoHolder = new MemoizedSentinel();
-    public volatile Object retrofitHolder = new MemoizedSentinel();
-    public volatile Object viewModelFactoryHolder = new MemoizedSentinel();
+    public volatile Object gsonHolder = new MemoizedSentinel();
+    public volatile Object retrofitBuilderHolder = new MemoizedSentinel();
     public volatile Object retroApiHolder = new MemoizedSentinel();
 
     public DaggerAppComponent(ApplicationContextModule applicationContextModule) {
@@ -95,58 +93,58 @@ public final class DaggerAppComponent extends AppComponentBase {
 
     /**
      * Double-checked lazy init: lock on the sentinel, check again, build, then publish. While
-     * holding this lock it may also take retrofitHolder's lock, so keep that order (factory, then
-     * retrofit).
+     * holding this lock it may also take gsonHolder's lock, so keep that order (builder, then
+     * Gson).
      */
-    public final Retrofit.Builder getViewModelFactory() {
-        Object localObject1 = viewModelFactoryHolder;
-        if ((localObject1 instanceof MemoizedSentinel)) {
-            synchronized (localObject1) {
-                localObject1 = viewModelFactoryHolder;
-                if ((localObject1 instanceof MemoizedSentinel)) {
-                    // The retrofitHolder value is created here on first use and passed to l1.l;
-                    // later calls reuse both.
-                    Object localObject2 = retrofitHolder;
-                    if ((localObject2 instanceof MemoizedSentinel)) {
-                        synchronized (localObject2) {
-                            localObject2 = retrofitHolder;
-                            if ((localObject2 instanceof MemoizedSentinel)) {
-                                localObject2 = l1.k();
-                                DoubleCheck.reentrantCheck(retrofitHolder, localObject2);
-                                retrofitHolder = localObject2;
+    public final Retrofit.Builder getRetrofitBuilder() {
+        Object local = retrofitBuilderHolder;
+        if ((local instanceof MemoizedSentinel)) {
+            synchronized (local) {
+                local = retrofitBuilderHolder;
+                if ((local instanceof MemoizedSentinel)) {
+                    // The Gson in gsonHolder is created here on first use and passed to
+                    // provideRetrofitBuilder; later calls reuse both.
+                    Object gson = gsonHolder;
+                    if ((gson instanceof MemoizedSentinel)) {
+                        synchronized (gson) {
+                            gson = gsonHolder;
+                            if ((gson instanceof MemoizedSentinel)) {
+                                gson = NetworkModule.provideGson();
+                                DoubleCheck.reentrantCheck(gsonHolder, gson);
+                                gsonHolder = gson;
                             }
                         }
                     }
-                    localObject1 = l1.l((Gson) localObject2);
-                    DoubleCheck.reentrantCheck(viewModelFactoryHolder, localObject1);
-                    viewModelFactoryHolder = localObject1;
+                    local = NetworkModule.provideRetrofitBuilder((Gson) gson);
+                    DoubleCheck.reentrantCheck(retrofitBuilderHolder, local);
+                    retrofitBuilderHolder = local;
                 }
             }
         }
-        return (Retrofit.Builder) localObject1;
+        return (Retrofit.Builder) local;
     }
 
     /**
      * The DAO comes from the one cached database, so every caller shares it.
      */
     public static LocalDao getLocalDao(DaggerAppComponent daggerAppComponent) {
-        Object localObject1 = daggerAppComponent.localDaoHolder;
-        if ((localObject1 instanceof MemoizedSentinel)) {
-            synchronized (localObject1) {
-                localObject1 = daggerAppComponent.localDaoHolder;
-                if ((localObject1 instanceof MemoizedSentinel)) {
-                    localObject1 = daggerAppComponent.getLocalDatabase();
-                    Intrinsics.checkNotNullParameter(localObject1, "localDB");
-                    localObject1 = ((LocalDatabase) localObject1).localDao();
+        Object local = daggerAppComponent.localDaoHolder;
+        if ((local instanceof MemoizedSentinel)) {
+            synchronized (local) {
+                local = daggerAppComponent.localDaoHolder;
+                if ((local instanceof MemoizedSentinel)) {
+                    local = daggerAppComponent.getLocalDatabase();
+                    Intrinsics.checkNotNullParameter(local, "localDB");
+                    local = ((LocalDatabase) local).localDao();
                     // A null DAO throws here, before caching, so the holder keeps its sentinel and
                     // the next call tries again.
-                    Objects.requireNonNull(localObject1, "Cannot return null from a non-@Nullable @Provides method");
-                    DoubleCheck.reentrantCheck(daggerAppComponent.localDaoHolder, localObject1);
-                    daggerAppComponent.localDaoHolder = localObject1;
+                    Objects.requireNonNull(local, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(daggerAppComponent.localDaoHolder, local);
+                    daggerAppComponent.localDaoHolder = local;
                 }
             }
         }
-        return (LocalDao) localObject1;
+        return (LocalDao) local;
     }
 
     /**
@@ -154,41 +152,40 @@ public final class DaggerAppComponent extends AppComponentBase {
      * context.
      */
     public final LocalDatabase getLocalDatabase() {
-        Object localObject1 = localDatabaseHolder;
-        if ((localObject1 instanceof MemoizedSentinel)) {
-            synchronized (localObject1) {
-                localObject1 = localDatabaseHolder;
-                if ((localObject1 instanceof MemoizedSentinel)) {
-                    localObject1 = ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule);
-                    Intrinsics.checkNotNullParameter(localObject1, "appContext");
-                    localObject1 = Room.databaseBuilder((Context) localObject1, LocalDatabase.class, "LocalDatabase.DB").build();
-                    Intrinsics.checkNotNullExpressionValue(localObject1, "Room.databaseBuilder(\n  \u2026ase.DB\"\n        ).build()");
-                    localObject1 = (LocalDatabase) localObject1;
-                    DoubleCheck.reentrantCheck(localDatabaseHolder, localObject1);
-                    localDatabaseHolder = localObject1;
+        Object local = localDatabaseHolder;
+        if ((local instanceof MemoizedSentinel)) {
+            synchronized (local) {
+                local = localDatabaseHolder;
+                if ((local instanceof MemoizedSentinel)) {
+                    local = ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule);
+                    Intrinsics.checkNotNullParameter(local, "appContext");
+                    local = Room.databaseBuilder((Context) local, LocalDatabase.class, "LocalDatabase.DB").build();
+                    Intrinsics.checkNotNullExpressionValue(local, "Room.databaseBuilder(\n  \u2026ase.DB\"\n        ).build()");
+                    DoubleCheck.reentrantCheck(localDatabaseHolder, local);
+                    localDatabaseHolder = local;
                 }
             }
         }
-        return (LocalDatabase) localObject1;
+        return (LocalDatabase) local;
     }
 
     /**
-     * Built from the cached getViewModelFactory result, so the first call also fills that holder
-     * and retrofitHolder. Lock order is retroApi, then factory, then retrofit.
+     * Built from the cached getRetrofitBuilder result, so the first call also fills that holder
+     * and gsonHolder. Lock order is retroApi, then builder, then Gson.
      */
     public static RetroApi getRetroApi( DaggerAppComponent daggerAppComponent){
-        Object localObject1 = daggerAppComponent.retroApiHolder;
-        if ((localObject1 instanceof MemoizedSentinel)) {
-            synchronized (localObject1) {
-                localObject1 = daggerAppComponent.retroApiHolder;
-                if ((localObject1 instanceof MemoizedSentinel)) {
-                    localObject1 = l1.j(daggerAppComponent.getViewModelFactory());
-                    DoubleCheck.reentrantCheck(daggerAppComponent.retroApiHolder, localObject1);
-                    daggerAppComponent.retroApiHolder = localObject1;
+        Object local = daggerAppComponent.retroApiHolder;
+        if ((local instanceof MemoizedSentinel)) {
+            synchronized (local) {
+                local = daggerAppComponent.retroApiHolder;
+                if ((local instanceof MemoizedSentinel)) {
+                    local = NetworkModule.provideRetroApi(daggerAppComponent.getRetrofitBuilder());
+                    DoubleCheck.reentrantCheck(daggerAppComponent.retroApiHolder, local);
+                    daggerAppComponent.retroApiHolder = local;
                 }
             }
         }
-        return (RetroApi) localObject1;
+        return (RetroApi) local;
     }
 
     public final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
@@ -203,7 +200,7 @@ public final class DaggerAppComponent extends AppComponentBase {
 
     public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
 
-        public volatile Object viewModelCache = new MemoizedSentinel();
+        public volatile Object lifecycleHolder = new MemoizedSentinel();
 
         public ActivityRetainedComponentImpl() {
         }
@@ -214,18 +211,18 @@ public final class DaggerAppComponent extends AppComponentBase {
          */
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            Object localObject1 = viewModelCache;
-            if ((localObject1 instanceof MemoizedSentinel)) {
-                synchronized (localObject1) {
-                    localObject1 = viewModelCache;
-                    if ((localObject1 instanceof MemoizedSentinel)) {
-                        localObject1 = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        DoubleCheck.reentrantCheck(viewModelCache, localObject1);
-                        viewModelCache = localObject1;
+            Object local = lifecycleHolder;
+            if ((local instanceof MemoizedSentinel)) {
+                synchronized (local) {
+                    local = lifecycleHolder;
+                    if ((local instanceof MemoizedSentinel)) {
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(lifecycleHolder, local);
+                        lifecycleHolder = local;
                     }
                 }
             }
-            return (ActivityRetainedLifecycle) localObject1;
+            return (ActivityRetainedLifecycle) local;
         }
 
         @Override
@@ -237,16 +234,16 @@ public final class DaggerAppComponent extends AppComponentBase {
             return DaggerAppComponent.this;
         }
 
-        public final class FragmentModule implements ViewModelComponentBuilder {
+        public final class ViewModelBuilder implements ViewModelComponentBuilder {
 
             public SavedStateHandle savedStateHandle;
 
-            public FragmentModule() {
+            public ViewModelBuilder() {
 
             }
 
             @Override
-            public FragmentModule savedStateHandle(SavedStateHandle handle) {
+            public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
                 this.savedStateHandle = Objects.requireNonNull(handle);
                 return this;
             }
@@ -287,14 +284,14 @@ public final class DaggerAppComponent extends AppComponentBase {
 
             /**
              * The id set holds only MainViewModel's class name, which must equal the map key in
-             * ViewModelComponentImpl.a(). No fragment-level factories are added.
+             * ViewModelComponentImpl.getHiltViewModelMap(). No fragment-level factories are added.
              */
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule);
                 Set idSet = Collections.singleton(MainViewModel.class.getName());
-                ViewModelComponentBuilder activityRetainedComponent = new FragmentModule();
-                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, activityRetainedComponent, getFactoryProviders(),
+                ViewModelComponentBuilder viewModelBuilder = new ViewModelBuilder();
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, viewModelBuilder, getFactoryProviders(),
                         Collections.<ViewModelProvider.Factory>emptySet());
             }
 
@@ -348,14 +345,14 @@ public final class DaggerAppComponent extends AppComponentBase {
                 public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule);
                     Set idSet = Collections.singleton(MainViewModel.class.getName());
-                    // The module comes from the enclosing retained component, the same class the
+                    // The builder comes from the enclosing retained component, the same class the
                     // activity version builds.
-                    ViewModelComponentBuilder fragmentModule = activityRetainedComponent().new FragmentModule();
+                    ViewModelComponentBuilder viewModelBuilder = activityRetainedComponent().new ViewModelBuilder();
                     Set<ViewModelProvider.Factory> factoryProviders = getFactoryProviders();
                     Set<ViewModelProvider.Factory> delegateFactoryProviders = Collections.singleton(new HiltViewModelFactory(fragment, fragment.getArguments(),
                             new SavedStateViewModelFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule), fragment, fragment.getArguments()),
                             Collections.emptyMap()));
-                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, fragmentModule, factoryProviders, delegateFactoryProviders);
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, idSet, viewModelBuilder, factoryProviders, delegateFactoryProviders);
                 }
 
                 @Override
@@ -410,14 +407,14 @@ public final class DaggerAppComponent extends AppComponentBase {
             public Map<String, Provider<ViewModel>> getHiltViewModelMap()  {
                 // Created lazily without a lock: concurrent first calls may each build a provider,
                 // and the last write stays. Every provider builds view models the same way.
-                Provider localObject1 = mainViewModelProvider;
-                if(localObject1 == null){
-                    localObject1 = new MainViewModelProvider(0);
-                    mainViewModelProvider = localObject1;
+                Provider provider = mainViewModelProvider;
+                if(provider == null){
+                    provider = new MainViewModelProvider(0);
+                    mainViewModelProvider = provider;
                 }
                 // This key must stay equal to MainViewModel.class.getName(), the id used in both
                 // getHiltInternalFactoryFactory() methods above. Moving or renaming the class requires updating it by hand.
-                return Collections.singletonMap("liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel", localObject1);
+                return Collections.singletonMap("liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel", provider);
             }
 
             public final class MainViewModelProvider<T> implements Provider<T> {

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import org.robolectric.RuntimeEnvironment;
 
 import app.injection.DaggerAppComponent;
-import e.a.l1;
+import app.injection.NetworkModule;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ final class AppTesting {
     /** Starts the events server stand-in (port 0: any free port) and points the app's base URL at it. */
     static EventsServer startServer(int port) throws Exception {
         EventsServer server = EventsServer.start(port, Paths.get("stubs/server/events.json"));
-        System.setProperty(l1.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl());
         return server;
     }
 

@@ -1,4 +1,4 @@
-package e.a;
+package app.injection;
 
 import com.google.gson.Gson;
 
@@ -12,24 +12,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * it. The server's base URL is the system property "events.server.url", by default the events
  * server on this machine.
  */
-public final class l1 {
+public final class NetworkModule {
     public static final String BASE_URL_PROPERTY = "events.server.url";
     public static final String DEFAULT_BASE_URL = "http://localhost:8080/";
 
-    private l1() {
+    private NetworkModule() {
     }
 
-    public static Gson k() {
+    public static Gson provideGson() {
         return new Gson();
     }
 
-    public static Retrofit.Builder l(Gson gson) {
+    public static Retrofit.Builder provideRetrofitBuilder(Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
-    public static RetroApi j(Retrofit.Builder builder) {
+    public static RetroApi provideRetroApi(Retrofit.Builder builder) {
         return builder.build().create(RetroApi.class);
     }
 }
