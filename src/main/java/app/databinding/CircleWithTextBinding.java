@@ -47,7 +47,7 @@ public final class CircleWithTextBinding {
             // Throws ClassCastException if the layout root is not a LinearLayout.
             return new CircleWithTextBinding((LinearLayout) rootView, backgroundImage, runText);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -95,7 +95,7 @@ public final class InningScoreLayoutBinding {
             return new InningScoreLayoutBinding(container, itemFive, itemFour,
                     itemOne, itemThree, itemTwo, container, playerName);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

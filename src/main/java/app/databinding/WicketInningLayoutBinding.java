@@ -62,7 +62,7 @@ public final class WicketInningLayoutBinding {
             return new WicketInningLayoutBinding(container, batsman, fall, score,
                     container);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -61,7 +61,6 @@ public abstract class BaseScoreFragment extends Fragment implements GeneratedCom
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentContext = this.componentContext;
         // Passes on first attach while componentContext is unset; a later attach to a different
         // activity fails.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
     public static final int DEFAULT_INDEX = 0;
     public MainViewModel mainViewModel;
     public FragmentSecondaryListBinding fragBinding;
-    public MatchAdapter upComingMatchAdapter;
+    public MatchAdapter finishedMatchAdapter;
     public AdView adView;
     public AdView adView2;
 
@@ -50,13 +49,13 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_finished_match, null, false);
         // Bind the layout's views; a missing one is reported by its resource name.
         int missingId = R.id.adView2;
-        FrameLayout adView2Container = (FrameLayout) view.findViewById(R.id.adView2);
+        FrameLayout adView2Container = view.findViewById(R.id.adView2);
         if (adView2Container != null) {
             missingId = R.id.adView_layout;
-            FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.adView_layout);
+            FrameLayout adViewContainer = view.findViewById(R.id.adView_layout);
             if (adViewContainer != null) {
                 missingId = R.id.rv_upcoming_match;
-                RecyclerView matchList = (RecyclerView) view.findViewById(R.id.rv_upcoming_match);
+                RecyclerView matchList = view.findViewById(R.id.rv_upcoming_match);
                 if (matchList != null) {
                     FragmentSecondaryListBinding binding = new FragmentSecondaryListBinding(
                             (ConstraintLayout) view, adView2Container, adViewContainer, matchList);
@@ -64,84 +63,76 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
                     this.fragBinding = binding;
                     // Needs mainViewModel from onCreate(); if it is still null, onCreateView ends in an exception
                     // instead of returning a view.
-                    MainViewModel mainViewModel = this.mainViewModel;
                     if (mainViewModel != null) {
                         mainViewModel.fetchMatches();
-                        MainViewModel mainViewModel2 = this.mainViewModel;
-                        if (mainViewModel2 != null) {
-                            // Every emitted list gets a fresh adapter. The copy keeps later
-                            // changes to the emitted list out of the adapter, and a null emission
-                            // throws.
-                            mainViewModel2.matchList.observe(getViewLifecycleOwner(), new Observer<Object>() {
-                                @Override
-                                public void onChanged(Object value) {
-                                    List list = (List) value;
-                                    ArrayList matches = new ArrayList<>(list);
-                                    MatchAdapter adapter = new MatchAdapter(matches, FinishedMatchFragment.this.requireActivity());
-                                    Intrinsics.checkNotNullParameter(adapter, "<set-?>");
-                                    FinishedMatchFragment.this.upComingMatchAdapter = adapter;
-                                    FragmentSecondaryListBinding currentBinding = FinishedMatchFragment.this.fragBinding;
-                                    if (currentBinding == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
-                                        throw (RuntimeException) null;
-                                    }
-                                    RecyclerView recyclerView = currentBinding.recyclerView;
-                                    MatchAdapter matchAdapter = FinishedMatchFragment.this.upComingMatchAdapter;
-                                    if (matchAdapter == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("upComingMatchAdapter");
-                                        throw (RuntimeException) null;
-                                    }
-                                    recyclerView.setAdapter(matchAdapter);
+                        // Every emitted list gets a fresh adapter. The copy keeps later
+                        // changes to the emitted list out of the adapter, and a null emission
+                        // throws.
+                        mainViewModel.matchList.observe(getViewLifecycleOwner(), new Observer<Object>() {
+                            @Override
+                            public void onChanged(Object value) {
+                                List list = (List) value;
+                                ArrayList matches = new ArrayList<>(list);
+                                MatchAdapter adapter = new MatchAdapter(matches, FinishedMatchFragment.this.requireActivity());
+                                FinishedMatchFragment.this.finishedMatchAdapter = adapter;
+                                FragmentSecondaryListBinding currentBinding = FinishedMatchFragment.this.fragBinding;
+                                if (currentBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
+                                    throw (RuntimeException) null;
                                 }
-                            });
-                            // The reported status is ignored: both banners are built whatever it
-                            // says, with the same ad unit ID.
-                            MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
-                                @Override
-                                public final void onInitializationComplete(InitializationStatus status) {
-                                    // A tab left before the SDK was ready gets its banners when its
-                                    // view is built again.
-                                    if (!isAdded()) return;
-                                    FinishedMatchFragment fragment = FinishedMatchFragment.this;
-                                    adView = new AdView(fragment.requireActivity());
-                                    adView.setAdUnitId(fragment.getString(R.string.banner_ad_id));
-
-                                    // Clearing first keeps a repeated callback from stacking
-                                    // several ad views in one slot.
-                                    fragBinding.adViewLayout.removeAllViews();
-                                    fragBinding.adViewLayout.addView(adView);
-                                    // Set after the view is added to its slot; getAdSize() reads
-                                    // adView's width and, at 0, falls back to the screen width.
-                                    adView.setAdSize(getAdSize());
-                                    AdRequest.Builder builder = new AdRequest.Builder();
-                                    AdRequest adRequest = builder.build();
-                                    adView.loadAd(adRequest);
-
-                                    adView2 = new AdView(fragment.requireActivity());
-                                    adView2.setAdUnitId(fragment.getString(R.string.banner_ad_id));
-
-                                    fragBinding.adView2.removeAllViews();
-                                    fragBinding.adView2.addView(adView2);
-                                    // Sized from adView's width too, not adView2's.
-                                    adView2.setAdSize(getAdSize());
-                                    AdRequest.Builder builder2 = new AdRequest.Builder();
-                                    AdRequest adRequest2 = builder2.build();
-                                    adView2.loadAd(adRequest2);
+                                RecyclerView recyclerView = currentBinding.recyclerView;
+                                MatchAdapter matchAdapter = FinishedMatchFragment.this.finishedMatchAdapter;
+                                if (matchAdapter == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("finishedMatchAdapter");
+                                    throw (RuntimeException) null;
                                 }
-                            });
-                            FragmentSecondaryListBinding rootBinding = this.fragBinding;
-                            if (rootBinding != null) {
-                                ConstraintLayout root = rootBinding.root;
-                                Intrinsics.checkNotNullExpressionValue(root, "fragBinding.root");
-                                return (View) root;
+                                recyclerView.setAdapter(matchAdapter);
                             }
+                        });
+                        // The reported status is ignored: both banners are built whatever it
+                        // says, with the same ad unit ID.
+                        MobileAds.initialize(requireActivity(), new OnInitializationCompleteListener() {
+                            @Override
+                            public final void onInitializationComplete(InitializationStatus status) {
+                                // A tab left before the SDK was ready gets its banners when its
+                                // view is built again.
+                                if (!isAdded()) return;
+                                FinishedMatchFragment fragment = FinishedMatchFragment.this;
+                                adView = new AdView(fragment.requireActivity());
+                                adView.setAdUnitId(fragment.getString(R.string.banner_ad_id));
 
-                            Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
-                            throw (RuntimeException) null;
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
-                            throw (RuntimeException) null;
+                                // Clearing first keeps a repeated callback from stacking
+                                // several ad views in one slot.
+                                fragBinding.adViewLayout.removeAllViews();
+                                fragBinding.adViewLayout.addView(adView);
+                                // Set after the view is added to its slot; getAdSize() reads
+                                // adView's width and, at 0, falls back to the screen width.
+                                adView.setAdSize(getAdSize());
+                                AdRequest.Builder builder = new AdRequest.Builder();
+                                AdRequest adRequest = builder.build();
+                                adView.loadAd(adRequest);
+
+                                adView2 = new AdView(fragment.requireActivity());
+                                adView2.setAdUnitId(fragment.getString(R.string.banner_ad_id));
+
+                                fragBinding.adView2.removeAllViews();
+                                fragBinding.adView2.addView(adView2);
+                                // Sized from adView's width too, not adView2's.
+                                adView2.setAdSize(getAdSize());
+                                AdRequest.Builder builder2 = new AdRequest.Builder();
+                                AdRequest adRequest2 = builder2.build();
+                                adView2.loadAd(adRequest2);
+                            }
+                        });
+                        FragmentSecondaryListBinding rootBinding = this.fragBinding;
+                        if (rootBinding != null) {
+                            ConstraintLayout root = rootBinding.root;
+                            Intrinsics.checkNotNullExpressionValue(root, "fragBinding.root");
+                            return root;
                         }
+
+                        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
+                        throw (RuntimeException) null;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
                         throw (RuntimeException) null;
@@ -165,9 +156,8 @@ public final class FinishedMatchFragment extends BaseFinishedMatchFragment {
         super.onCreate(savedInstanceState);
         // Built on requireActivity() rather than this fragment, so every user of that same owner gets one
         // shared MainViewModel.
-        ViewModel viewModelProvider = (new ViewModelProvider(this.requireActivity())).get(MainViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModelProvider, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
-        this.mainViewModel = (MainViewModel) viewModelProvider;
+        this.mainViewModel = new ViewModelProvider(this.requireActivity()).get(MainViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(this.mainViewModel, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
     }
 
     /**

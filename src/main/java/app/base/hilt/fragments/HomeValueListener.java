@@ -1,6 +1,8 @@
 package app.base.hilt.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import com.google.firebase.database.DataSnapshot;
@@ -19,20 +21,17 @@ public final class HomeValueListener implements ValueEventListener {
     public void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         if (snapshot.exists()) {
-            this.fragment.eventKey = ((Number) snapshot.getValue(Integer.TYPE)).intValue();
-            LiveFragment res = this.fragment;
-            int key = res.eventKey;
+            this.fragment.eventKey = snapshot.getValue(Integer.TYPE);
             // Saved before loading; apply() writes to disk in the background, so the load does not
             // wait for it.
-            SharedPreferences.Editor editor = res.getActivity().getSharedPreferences("UserSharedPref", 0).edit();
-            editor.putInt("eventKey", key);
+            SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences("UserSharedPref", Context.MODE_PRIVATE).edit();
+            editor.putInt("eventKey", fragment.eventKey);
             editor.apply();
             fragment.loadEvent(this.fragment.eventKey);
         } else {
             ProgressBar progressBar = fragment.getFragBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "fragBinding.progressBar");
-            // 8 is View.GONE.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -42,7 +41,7 @@ public final class HomeValueListener implements ValueEventListener {
         // Errors only hide the progress bar; the event key stays unchanged.
         ProgressBar progressBar = fragment.getFragBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "fragBinding.progressBar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     public HomeValueListener(LiveFragment fragment) {

@@ -1,6 +1,6 @@
 package app.base.hilt.fragments;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment that shows live match data. onCreate builds the view binding and database handle;
  * onCreateView starts the data and ad loading and returns the root. onCreateView reads fragBinding
- * and dataRef, so it fails if onCreate has not run first.
+ * and database, so it fails if onCreate has not run first.
  */
 public final class LiveFragment extends BaseHomeFragment {
 
@@ -75,7 +75,7 @@ public final class LiveFragment extends BaseHomeFragment {
     /**
      * Set only at the end of onCreate. onCreateView and loadEvent fail with an exception while it is still null.
      */
-    public FirebaseDatabase dataRef;
+    public FirebaseDatabase database;
     /**
      * 0 means no event key is stored. onCreateView then listens on "liveEventKey" instead of loading an event
      * directly.
@@ -126,124 +126,124 @@ public final class LiveFragment extends BaseHomeFragment {
         // naming the first absent view, and the exception after the block reports that id.
         bind:
         {
-            FrameLayout adView2Frame = (FrameLayout) view.findViewById(missingId);
+            FrameLayout adView2Frame = view.findViewById(missingId);
             if (adView2Frame == null) break bind;
             missingId = R.id.adView_layout;
-            FrameLayout adViewLayout = (FrameLayout) view.findViewById(missingId);
+            FrameLayout adViewLayout = view.findViewById(missingId);
             if (adViewLayout == null) break bind;
             missingId = R.id.away_ball_by_ball_team_name;
-            TextView awayBallByBallTeamName = (TextView) view.findViewById(missingId);
+            TextView awayBallByBallTeamName = view.findViewById(missingId);
             if (awayBallByBallTeamName == null) break bind;
             missingId = R.id.away_ball_card;
-            MaterialCardView awayBallCard = (MaterialCardView) view.findViewById(missingId);
+            MaterialCardView awayBallCard = view.findViewById(missingId);
             if (awayBallCard == null) break bind;
             missingId = R.id.away_ball_container;
-            LinearLayout awayBallContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout awayBallContainer = view.findViewById(missingId);
             if (awayBallContainer == null) break bind;
             missingId = R.id.away_score_card;
-            LinearLayout awayScoreCard = (LinearLayout) view.findViewById(missingId);
+            LinearLayout awayScoreCard = view.findViewById(missingId);
             if (awayScoreCard == null) break bind;
             missingId = R.id.away_team_logo;
-            ImageView awayTeamLogo = (ImageView) view.findViewById(missingId);
+            ImageView awayTeamLogo = view.findViewById(missingId);
             if (awayTeamLogo == null) break bind;
             missingId = R.id.away_team_name_for_score_data_lay;
-            TextView awayTeamNameForScoreDataLay = (TextView) view.findViewById(missingId);
+            TextView awayTeamNameForScoreDataLay = view.findViewById(missingId);
             if (awayTeamNameForScoreDataLay == null) break bind;
             missingId = R.id.away_team_run;
-            TextView awayTeamRun = (TextView) view.findViewById(missingId);
+            TextView awayTeamRun = view.findViewById(missingId);
             if (awayTeamRun == null) break bind;
             missingId = R.id.away_wicket_lay;
-            LinearLayout awayWicketLay = (LinearLayout) view.findViewById(missingId);
+            LinearLayout awayWicketLay = view.findViewById(missingId);
             if (awayWicketLay == null) break bind;
             missingId = R.id.home_ball_by_ball_team_name;
-            TextView homeBallByBallTeamName = (TextView) view.findViewById(missingId);
+            TextView homeBallByBallTeamName = view.findViewById(missingId);
             if (homeBallByBallTeamName == null) break bind;
             missingId = R.id.home_ball_card;
-            MaterialCardView homeBallCard = (MaterialCardView) view.findViewById(missingId);
+            MaterialCardView homeBallCard = view.findViewById(missingId);
             if (homeBallCard == null) break bind;
             missingId = R.id.home_ball_container;
-            LinearLayout homeBallContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout homeBallContainer = view.findViewById(missingId);
             if (homeBallContainer == null) break bind;
             missingId = R.id.home_score_card;
-            LinearLayout homeScoreCard = (LinearLayout) view.findViewById(missingId);
+            LinearLayout homeScoreCard = view.findViewById(missingId);
             if (homeScoreCard == null) break bind;
             missingId = R.id.home_team_logo;
-            ImageView homeTeamLogo = (ImageView) view.findViewById(missingId);
+            ImageView homeTeamLogo = view.findViewById(missingId);
             if (homeTeamLogo == null) break bind;
             missingId = R.id.home_team_name_for_score_data_lay;
-            TextView homeTeamNameForScoreDataLay = (TextView) view.findViewById(missingId);
+            TextView homeTeamNameForScoreDataLay = view.findViewById(missingId);
             if (homeTeamNameForScoreDataLay == null) break bind;
             missingId = R.id.home_team_run;
-            TextView homeTeamRun = (TextView) view.findViewById(missingId);
+            TextView homeTeamRun = view.findViewById(missingId);
             if (homeTeamRun == null) break bind;
             missingId = R.id.home_wicket_lay;
-            LinearLayout homeWicketLay = (LinearLayout) view.findViewById(missingId);
+            LinearLayout homeWicketLay = view.findViewById(missingId);
             if (homeWicketLay == null) break bind;
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) view.findViewById(missingId);
+            ProgressBar progressBar = view.findViewById(missingId);
             if (progressBar == null) break bind;
             missingId = R.id.run_text;
-            TextView runText = (TextView) view.findViewById(missingId);
+            TextView runText = view.findViewById(missingId);
             if (runText == null) break bind;
             missingId = R.id.scorecard_away_batsman_no_data_text;
-            TextView scorecardAwayBatsmanNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardAwayBatsmanNoDataText = view.findViewById(missingId);
             if (scorecardAwayBatsmanNoDataText == null) break bind;
             missingId = R.id.scorecard_away_bowler_no_data_text;
-            TextView scorecardAwayBowlerNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardAwayBowlerNoDataText = view.findViewById(missingId);
             if (scorecardAwayBowlerNoDataText == null) break bind;
             missingId = R.id.scorecard_away_partnership_no_data_text;
-            TextView scorecardAwayPartnershipNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardAwayPartnershipNoDataText = view.findViewById(missingId);
             if (scorecardAwayPartnershipNoDataText == null) break bind;
             missingId = R.id.scorecard_home_batsman_no_data_text;
-            TextView scorecardHomeBatsmanNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardHomeBatsmanNoDataText = view.findViewById(missingId);
             if (scorecardHomeBatsmanNoDataText == null) break bind;
             missingId = R.id.scorecard_home_bowler_no_data_text;
-            TextView scorecardHomeBowlerNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardHomeBowlerNoDataText = view.findViewById(missingId);
             if (scorecardHomeBowlerNoDataText == null) break bind;
             missingId = R.id.scorecard_home_partnership_no_data_text;
-            TextView scorecardHomePartnershipNoDataText = (TextView) view.findViewById(missingId);
+            TextView scorecardHomePartnershipNoDataText = view.findViewById(missingId);
             if (scorecardHomePartnershipNoDataText == null) break bind;
             missingId = R.id.scorecard_inning_away_batsman_container;
-            LinearLayout scorecardInningAwayBatsmanContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningAwayBatsmanContainer = view.findViewById(missingId);
             if (scorecardInningAwayBatsmanContainer == null) break bind;
             missingId = R.id.scorecard_inning_away_bowler_container;
-            LinearLayout scorecardInningAwayBowlerContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningAwayBowlerContainer = view.findViewById(missingId);
             if (scorecardInningAwayBowlerContainer == null) break bind;
             missingId = R.id.scorecard_inning_away_partnership_container;
-            LinearLayout scorecardInningAwayPartnershipContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningAwayPartnershipContainer = view.findViewById(missingId);
             if (scorecardInningAwayPartnershipContainer == null) break bind;
             missingId = R.id.scorecard_inning_home_batsman_container;
-            LinearLayout scorecardInningHomeBatsmanContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningHomeBatsmanContainer = view.findViewById(missingId);
             if (scorecardInningHomeBatsmanContainer == null) break bind;
             missingId = R.id.scorecard_inning_home_bowler_container;
-            LinearLayout scorecardInningHomeBowlerContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningHomeBowlerContainer = view.findViewById(missingId);
             if (scorecardInningHomeBowlerContainer == null) break bind;
             missingId = R.id.scorecard_inning_home_partnership_container;
-            LinearLayout scorecardInningHomePartnershipContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout scorecardInningHomePartnershipContainer = view.findViewById(missingId);
             if (scorecardInningHomePartnershipContainer == null) break bind;
             missingId = R.id.tv_top_text;
-            TextView tvTopText = (TextView) view.findViewById(missingId);
+            TextView tvTopText = view.findViewById(missingId);
             if (tvTopText == null) break bind;
             missingId = R.id.vs_match;
-            TextView vsMatch = (TextView) view.findViewById(missingId);
+            TextView vsMatch = view.findViewById(missingId);
             if (vsMatch == null) break bind;
             missingId = R.id.wicket_away_partnership_no_data_text;
-            TextView wicketAwayPartnershipNoDataText = (TextView) view.findViewById(missingId);
+            TextView wicketAwayPartnershipNoDataText = view.findViewById(missingId);
             if (wicketAwayPartnershipNoDataText == null) break bind;
             missingId = R.id.wicket_home_partnership_no_data_text;
-            TextView wicketHomePartnershipNoDataText = (TextView) view.findViewById(missingId);
+            TextView wicketHomePartnershipNoDataText = view.findViewById(missingId);
             if (wicketHomePartnershipNoDataText == null) break bind;
             missingId = R.id.wicket_inning_away_container;
-            LinearLayout wicketInningAwayContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout wicketInningAwayContainer = view.findViewById(missingId);
             if (wicketInningAwayContainer == null) break bind;
             missingId = R.id.wicket_inning_home_container;
-            LinearLayout wicketInningHomeContainer = (LinearLayout) view.findViewById(missingId);
+            LinearLayout wicketInningHomeContainer = view.findViewById(missingId);
             if (wicketInningHomeContainer == null) break bind;
 
             // Reached only when all lookups succeeded. The binding receives the views in the order
             // its constructor declares, so a reordered argument list would bind views to the wrong
             // fields.
-            FragmentLiveBinding inflate = new FragmentLiveBinding((ConstraintLayout) view,
+            FragmentLiveBinding binding = new FragmentLiveBinding((ConstraintLayout) view,
                     adView2Frame, adViewLayout, awayBallByBallTeamName, awayBallCard, awayBallContainer,
                     awayScoreCard, awayTeamLogo, awayTeamNameForScoreDataLay, awayTeamRun, awayWicketLay,
                     homeBallByBallTeamName, homeBallCard, homeBallContainer, homeScoreCard, homeTeamLogo,
@@ -256,16 +256,15 @@ public final class LiveFragment extends BaseHomeFragment {
                     scorecardInningHomeBowlerContainer, scorecardInningHomePartnershipContainer,
                     tvTopText, vsMatch, wicketAwayPartnershipNoDataText, wicketHomePartnershipNoDataText,
                     wicketInningAwayContainer, wicketInningHomeContainer);
-            Intrinsics.checkNotNullExpressionValue(inflate, "FragmentLiveBinding.inflate(layoutInflater)");
-            this.fragBinding = inflate;
+            Intrinsics.checkNotNullExpressionValue(binding, "FragmentLiveBinding.inflate(layoutInflater)");
+            this.fragBinding = binding;
             ViewModel viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ainViewModel::class.java)");
-            final MainViewModel mainViewModel = (MainViewModel) viewModel;
             // Read once per onCreate call with private mode and default 0. A key saved later is not seen
             // until the fragment is created again.
-            this.eventKey = requireActivity().getSharedPreferences("UserSharedPref", 0).getInt("eventKey", 0);
+            this.eventKey = requireActivity().getSharedPreferences("UserSharedPref", Context.MODE_PRIVATE).getInt("eventKey", 0);
 
-            this.dataRef = FirebaseDatabase.getInstance();
+            this.database = FirebaseDatabase.getInstance();
             // Skips the missing-view exception below; only a break out of the block falls through
             // to it.
             return;
@@ -284,12 +283,12 @@ public final class LiveFragment extends BaseHomeFragment {
         int key = eventKey;
         if (key == 0) {
             HomeValueListener homeValueListener = new HomeValueListener(this);
-            FirebaseDatabase database = this.dataRef;
+            FirebaseDatabase database = this.database;
             if (database != null) {
                 this.liveKeyRef = database.getReference("liveEventKey");
                 this.liveKeyListener = this.liveKeyRef.addValueEventListener(homeValueListener);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("dataRef");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
         } else {
@@ -423,9 +422,7 @@ public final class LiveFragment extends BaseHomeFragment {
      */
     public final AdSize getAdSize() {
         DisplayMetrics outMetrics = new DisplayMetrics();
-        Activity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        Display display = requireActivity.getDisplay();
+        Display display = requireActivity().getDisplay();
         // With no display, outMetrics keeps its zeroed defaults and the width below is computed
         // from them.
         if (display != null) {
@@ -484,7 +481,7 @@ public final class LiveFragment extends BaseHomeFragment {
             }
         };
 
-        FirebaseDatabase database = this.dataRef;
+        FirebaseDatabase database = this.database;
         if (database != null) {
             // A new key takes the place of the event listened to before.
             if (this.eventRef != null) {
@@ -493,7 +490,7 @@ public final class LiveFragment extends BaseHomeFragment {
             this.eventRef = database.getReference("events").child(String.valueOf(key));
             this.eventListener = this.eventRef.addValueEventListener(homeLoadEvent);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("dataRef");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
 

@@ -21,7 +21,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import liveline.matchscores.cricketline.livescores.liveline.R;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainViewModel;
@@ -48,7 +47,7 @@ public final class MatchListFragment extends BaseScoreFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mainViewModel is assigned here and used in onCreateView, so this must run before it.
-        mainViewModel = (MainViewModel) new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class MatchListFragment extends BaseScoreFragment {
             mainViewModel.matches.observe(getViewLifecycleOwner(), list -> {
                 // Copies each emitted list, and every emission replaces the adapter with a new
                 // one.
-                ArrayList matchList = new ArrayList<>((List) list);
+                ArrayList matchList = new ArrayList<>(list);
                 upComingMatchAdapter = new MatchAdapter(matchList, requireActivity());
                 fragBinding.rvUpcomingMatch.setAdapter(upComingMatchAdapter);
             });
@@ -120,8 +119,8 @@ public final class MatchListFragment extends BaseScoreFragment {
 
             return fragBinding.root;
         }
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 
