@@ -1,6 +1,7 @@
 package liveline.matchscores.cricketline.livescores.liveline.activities.main;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -43,7 +44,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
   public final MatchListFragment searchFragment = new MatchListFragment();
   public AlertDialog exitDialog;
   public ActivityMainBinding binding;
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   // Replaces the content of the fragment container with the given fragment.
   public final FragmentTransaction showFragment(Fragment fragment) {
@@ -60,8 +61,8 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
   public void onItemClick(LocalEvent event) {
     if (event != null) {
       int eventKey = event.getEvent_key();
-      // Mode 0 is private. Each click overwrites eventKey, and apply writes in the background.
-      SharedPreferences settings = this.getSharedPreferences("UserSharedPref", 0);
+      // Each click overwrites eventKey, and apply writes in the background.
+      SharedPreferences settings = this.getSharedPreferences("UserSharedPref", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = settings.edit();
       editor.putInt("eventKey", eventKey);
       editor.apply();
@@ -69,7 +70,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
 
     // This runs even for a null event, so the home tab is still selected and shown but eventKey is
     // left unchanged.
-    BottomNavigationView bottomNavigation = (BottomNavigationView) this._$_findCachedViewById(R.id.bottom_navigation);
+    BottomNavigationView bottomNavigation = (BottomNavigationView) this.findCachedViewById(R.id.bottom_navigation);
     // Index 0 must stay the home item, or the checked item will not match the fragment shown next.
     MenuItem homeItem = bottomNavigation.getMenu().getItem(0);
     homeItem.setChecked(true);
@@ -80,10 +81,9 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
   public void onBackPressed() {
     AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
     View dialogView = this.getLayoutInflater().inflate(R.layout.exit_dialog_layout, null);
-    // The views are CardViews, which extend FrameLayout, so both the cast and the assignment hold.
-    FrameLayout rateApp = (CardView) dialogView.findViewById(R.id.rate_app);
-    FrameLayout cancel = (CardView) dialogView.findViewById(R.id.cancel);
-    FrameLayout exit = (CardView) dialogView.findViewById(R.id.exit);
+    CardView rateApp = dialogView.findViewById(R.id.rate_app);
+    CardView cancel = dialogView.findViewById(R.id.cancel);
+    CardView exit = dialogView.findViewById(R.id.exit);
     // All three cards use the same listener class and differ only in the integer argument.
     rateApp.setOnClickListener(new ExitDialogListener(0, this));
     cancel.setOnClickListener(new ExitDialogListener(1, this));
@@ -94,7 +94,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
     this.exitDialog = dialog;
     Window window = dialog.getWindow();
     if (window != null) {
-      window.setBackgroundDrawableResource(17170445);
+      window.setBackgroundDrawableResource(android.R.color.transparent);
     }
     dialog.show();
   }
@@ -106,10 +106,10 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
     // missingId is advanced before each lookup, so the exception names the first view not found,
     // e.g. bottom_navigation when both are absent.
     int missingId = R.id.bottom_navigation;
-    BottomNavigationView bottomNavigation = (BottomNavigationView) view.findViewById(R.id.bottom_navigation);
+    BottomNavigationView bottomNavigation = view.findViewById(R.id.bottom_navigation);
     if (bottomNavigation != null) {
       missingId = R.id.frag_container;
-      FrameLayout fragContainer = (FrameLayout) view.findViewById(R.id.frag_container);
+      FrameLayout fragContainer = view.findViewById(R.id.frag_container);
       if (fragContainer != null) {
         this.binding = new ActivityMainBinding((ConstraintLayout) view, bottomNavigation, fragContainer);
         this.setContentView(this.binding.root);
@@ -123,16 +123,16 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
   @Override
   public void afterViewCreated() {}
 
-  public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
-      View view = (View) this._$_findViewCache.get(id);
+      View view = (View) this.viewCache.get(id);
       // A null result is stored but looked up again next time, because findViewById is skipped
       // only for non-null entries.
       if (view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
       return view;
    }
@@ -143,7 +143,7 @@ public final class MainActivity extends BaseMainActivity implements MatchAdapter
     setContentView(R.layout.activity_main);
     this.inject();
     this.showFragment(this.homeFragment);
-    ((BottomNavigationView) this._$_findCachedViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+    ((BottomNavigationView) this.findCachedViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public final boolean onNavigationItemSelected(MenuItem it) {
            // Unknown item ids fall back to the home fragment, and returning true always marks the

@@ -35,11 +35,10 @@ public final class SplashScreen extends BaseSplashActivity {
     Objects.requireNonNull(view, "rootView");
     this.binding = new ConstraintRootBinding((ConstraintLayout) view);
     this.setContentView(this.binding.root);
-    CricketRepo repo = cricketRepo;
 
     // The update starts here so it runs while the splash is visible. cricketRepo must already be
     // set when this line runs.
-    repo.startUpdateDatabase();
+    cricketRepo.startUpdateDatabase();
   }
 
   // Opens the main screen after a short delay.
