@@ -16,10 +16,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MatchAdapter matchAdapter = this.adapter;
-        int position = this.position;
         // Throws IndexOutOfBoundsException if the list shrank below that position.
-        matchAdapter.listener.onItemClick(matchAdapter.events.get(position));
+        adapter.listener.onItemClick(adapter.events.get(position));
 
     }
 }

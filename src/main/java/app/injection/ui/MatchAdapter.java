@@ -48,8 +48,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View matchView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.upcoming_match_layout, parent, false);
-        MatchViewHolder tmp = new MatchViewHolder(matchView);
-        return  tmp;
+        return new MatchViewHolder(matchView);
     }
 
     @Override
@@ -114,17 +113,17 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         String time = events.get(position).getEvent_time();
-        Date event1 = events.get(position).getEvent_date_stop();
-        String time1 = DateFormatUtil.formatTime(time);
+        Date dateStop = events.get(position).getEvent_date_stop();
+        String formattedTime = DateFormatUtil.formatTime(time);
 
         // The date part uses the default locale, e.g. "05 March". The shown text is that, a space,
         // then the formatted time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM");
-        String matchTime = simpleDateFormat.format(event1);
+        String matchTime = simpleDateFormat.format(dateStop);
 
         holder.teamNameOne.setText(events.get(position).getEvent_home_team());
         holder.teamNameTwo.setText(events.get(position).getEvent_away_team());
-        holder.matchTime.setText(matchTime +" "+ time1);
+        holder.matchTime.setText(matchTime +" "+ formattedTime);
         holder.matchInfo.setText(events.get(position).getLeague_name());
 
     }

@@ -156,20 +156,20 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
                 // A cached logo is looked for as "<team key>.png" in the app's external "Cricket"
                 // directory. If getExternalFilesDir returns null, the path starts with the text
                 // "null".
-                val path : File = File(fragment.requireActivity().getExternalFilesDir("Cricket").toString() + "/" + "${event.home_team_key}.png")
+                val homeLogoFile : File = File(fragment.requireActivity().getExternalFilesDir("Cricket").toString() + "/" + "${event.home_team_key}.png")
                 // File.length() is 0 both for a missing file and an empty one. Either case falls
                 // back to loading the remote logo URL.
-                if(path.length() != 0L) {
-                    val uri: Uri = Uri.fromFile(path)
-                    Glide.with(fragment).load(uri).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.homeLogo)
+                if(homeLogoFile.length() != 0L) {
+                    val homeLogoUri: Uri = Uri.fromFile(homeLogoFile)
+                    Glide.with(fragment).load(homeLogoUri).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.homeLogo)
                 } else {
                     Glide.with(fragment).load(event.event_home_team_logo).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.homeLogo)
                 }
 
-                val path1 = File(fragment.requireActivity().getExternalFilesDir("Cricket").toString() + "/" + "${event.away_team_key}.png")
-                if(path1.length() != 0L) {
-                    val uri1: Uri = Uri.fromFile(path1)
-                    Glide.with(fragment).load(uri1).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.awayLogo)
+                val awayLogoFile = File(fragment.requireActivity().getExternalFilesDir("Cricket").toString() + "/" + "${event.away_team_key}.png")
+                if(awayLogoFile.length() != 0L) {
+                    val awayLogoUri: Uri = Uri.fromFile(awayLogoFile)
+                    Glide.with(fragment).load(awayLogoUri).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.awayLogo)
                 } else {
                     Glide.with(fragment).load(event.event_away_team_logo).placeholder(R.drawable.ic_launcher_foreground).error(R.drawable.ic_launcher_foreground).into(fragment.fragBinding.awayLogo)
                 }
@@ -200,12 +200,12 @@ class SnapshotLoader(val fragment: LiveFragment,val snapShot: DataSnapshot) {
                     }else {
                         fragment.fragBinding.tvTopText.text = "${event.event_home_team} Vs ${event.event_away_team}"
                         val time = DateFormatUtil.formatTime(event.event_time)
-                        val date1 = DateFormatUtil.parseDate(event.event_date_stop)
+                        val stopDate = DateFormatUtil.parseDate(event.event_date_stop)
                         // Formats with the default locale. For example, a stop date of 5 March
                         // gives "05 March", so runText reads "05 March : <time>".
-                        val simpleDateFormat1 = SimpleDateFormat("dd MMMM")
-                        val formattedDate1 = simpleDateFormat1.format(date1)
-                        fragment.fragBinding.runText.text = "$formattedDate1 : $time"
+                        val dateFormat = SimpleDateFormat("dd MMMM")
+                        val formattedDate = dateFormat.format(stopDate)
+                        fragment.fragBinding.runText.text = "$formattedDate : $time"
                     }
                 }
 

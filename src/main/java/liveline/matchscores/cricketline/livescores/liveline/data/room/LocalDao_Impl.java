@@ -281,13 +281,13 @@ public final class LocalDao_Impl implements LocalDao {
    * NULL event_date_stop match neither this query nor getUpcomingMatch.
    */
   @Override
-  public Object getFinishedMatchListOrderByDate(final Date Date, final Continuation<? super List<LocalEvent>> arg1) {
+  public Object getFinishedMatchListOrderByDate(final Date date, final Continuation<? super List<LocalEvent>> arg1) {
     final String _sql = "SELECT * FROM localevent WHERE  event_date_stop <= ? ORDER BY event_date_stop DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The date is converted and bound here, before the Callable runs. The query therefore uses the
     // Long value as it was at call time.
-    final Long _tmp = DateConverter.dateToTimestamp(Date);
+    final Long _tmp = DateConverter.dateToTimestamp(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -429,13 +429,13 @@ public final class LocalDao_Impl implements LocalDao {
   }
 
   @Override
-  public Object getUpcomingMatch(final Date Date, final Continuation<? super List<LocalEvent>> arg1) {
+  public Object getUpcomingMatch(final Date date, final Continuation<? super List<LocalEvent>> arg1) {
     // Returns stop times strictly after the given date, soonest first. An event stopping exactly
     // at the date goes to the finished list instead, so the two lists never overlap.
     final String _sql = "SELECT * FROM localevent WHERE event_date_stop > ? ORDER BY event_date_stop";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final Long _tmp = DateConverter.dateToTimestamp(Date);
+    final Long _tmp = DateConverter.dateToTimestamp(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {

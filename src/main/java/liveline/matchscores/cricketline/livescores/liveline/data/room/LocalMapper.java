@@ -26,10 +26,10 @@ public final class LocalMapper implements EntityMapper<LocalEvent, EventRetroMod
         // plain yyyy-MM-dd text. A new formatter is made per call because SimpleDateFormat is not
         // thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String event_date_start1 = simpleDateFormat.format(event_date_start);
+        String event_date_start_text = simpleDateFormat.format(event_date_start);
 
         Date event_date_stop = entity.getEvent_date_stop();
-        String event_date_stop1 =  simpleDateFormat.format(event_date_stop);
+        String event_date_stop_text = simpleDateFormat.format(event_date_stop);
 
         String event_time = entity.getEvent_time();
         String event_home_team = entity.getEvent_home_team();
@@ -53,8 +53,8 @@ public final class LocalMapper implements EntityMapper<LocalEvent, EventRetroMod
         String event_home_team_logo = entity.getEvent_home_team_logo();
         String event_away_team_logo = entity.getEvent_away_team_logo();
         long lastModified = entity.getLastModified();
-        return new EventRetroModel(event_key, event_date_start1,
-                event_date_stop1, event_time,
+        return new EventRetroModel(event_key, event_date_start_text,
+                event_date_stop_text, event_time,
                 event_home_team, home_team_key,
                 event_away_team, away_team_key,
                 event_service_home, event_service_away,
@@ -77,8 +77,8 @@ public final class LocalMapper implements EntityMapper<LocalEvent, EventRetroMod
         int eventKey = domainModel.getEventKey();
         // The strings are parsed back through DateFormatUtil. A time of day dropped by
         // mapFromEntity cannot be restored.
-        Date date = DateFormatUtil.getDateFromSqlString(domainModel.getEventDateStart());
-        Date date1 = DateFormatUtil.getDateFromSqlString(domainModel.getEventDateStop());
+        Date eventDateStart = DateFormatUtil.getDateFromSqlString(domainModel.getEventDateStart());
+        Date eventDateStop = DateFormatUtil.getDateFromSqlString(domainModel.getEventDateStop());
         String event_time = domainModel.getEventTime();
         String eventHomeTeam = domainModel.getEventHomeTeam();
         Integer homeTeamKey = domainModel.getHomeTeamKey();
@@ -103,8 +103,8 @@ public final class LocalMapper implements EntityMapper<LocalEvent, EventRetroMod
         // lastModified is copied as-is, and mapping never refreshes it.
         long lastModified = domainModel.getLastModified();
 
-        return new LocalEvent(eventKey, date,
-                date1, event_time,
+        return new LocalEvent(eventKey, eventDateStart,
+                eventDateStop, event_time,
                 eventHomeTeam, homeTeamKey,
                 eventAwayTeam, awayTeamKey,
                 eventServiceHome,
@@ -130,8 +130,7 @@ public final class LocalMapper implements EntityMapper<LocalEvent, EventRetroMod
         Iterator<EventRetroModel> iterator = entities.iterator();
         while (iterator.hasNext()) {
             EventRetroModel event = iterator.next();
-            LocalEvent mapToEntity = mapToEntity(event);
-            arrayList.add(mapToEntity);
+            arrayList.add(mapToEntity(event));
         }
         return arrayList;
     }
