@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.openad.AppOpenManager;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 
-/** J10 and J11: the banners of the tabs and the app-open ad, on the ads SDK stand-in. */
+/** The banners of the tabs and the app-open ad, on the ads SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 
-/** J9: back on the main screen asks whether to rate the app, cancel or exit. */
+/** Back on the main screen asks whether to rate the app, cancel or exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 

@@ -28,7 +28,7 @@ import app.base.hilt.fragments.LiveFragment;
 import app.databinding.FragmentLiveBinding;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 
-/** J8: the Home tab draws the chosen match from the realtime database (stand-in sample data). */
+/** The Home tab draws the chosen match from the realtime database (stand-in sample data). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreenTest {
 

@@ -24,7 +24,7 @@ import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalMapper;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalTeamImage;
 
-/** J12: every LocalDao call on the app's Room database, and LocalMapper both ways. */
+/** Every LocalDao call on the app's Room database, and LocalMapper both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
     private static final long DAY = 24L * 60 * 60 * 1000;

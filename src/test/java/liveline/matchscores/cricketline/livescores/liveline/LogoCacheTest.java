@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 import server.EventsServer;
 
-/** J3: the repository that the main screen makes caches the teams' logos in Cricket/<team key>.png. */
+/** The repository that the main screen makes caches the teams' logos in Cricket/<team key>.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogoCacheTest {

@@ -27,7 +27,7 @@ import app.injection.ui.MatchAdapter.MatchViewHolder;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
 
-/** J4 to J7: the tabs of the main screen, its two match lists and picking a match. */
+/** The tabs of the main screen, its two match lists and picking a match. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final long HOUR = 60L * 60 * 1000;

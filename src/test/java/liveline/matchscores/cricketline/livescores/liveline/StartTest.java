@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base.hilt.fragments.LiveFragment;
 import liveline.matchscores.cricketline.livescores.liveline.activities.main.MainActivity;
 
-/** J1: the launcher that the manifest names shows the splash and opens the main screen after 3 s. */
+/** The launcher that the manifest names shows the splash and opens the main screen after 3 s. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

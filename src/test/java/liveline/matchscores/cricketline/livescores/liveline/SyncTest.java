@@ -23,7 +23,7 @@ import liveline.matchscores.cricketline.livescores.liveline.activities.main.Spla
 import liveline.matchscores.cricketline.livescores.liveline.data.room.LocalEvent;
 import server.EventsServer;
 
-/** J2: the splash's match sync against the events server stand-in. */
+/** The splash's match sync against the events server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
     private EventsServer server;
